@@ -1,0 +1,21 @@
+package com.obderel.mutantcreaturesmods.adskaje
+
+import android.widget.FrameLayout
+import com.google.android.gms.ads.nativead.NativeAd
+import com.obderel.mutantcreaturesmods.databinding.NativeAdSmallBinding
+
+/**
+ * Copies the body text into the small native ad layout; the container parameter is accepted here
+ * but never read.
+ */
+class AdBodyLayoutBinder(
+    private val binding: NativeAdSmallBinding,
+    private val nativeAd: NativeAd,
+    private val container: FrameLayout
+) : () -> Unit {
+
+    override fun invoke() {
+        binding.adBody.text = nativeAd.body
+    }
+
+}

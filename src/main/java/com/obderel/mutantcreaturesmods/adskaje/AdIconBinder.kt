@@ -1,0 +1,22 @@
+package com.obderel.mutantcreaturesmods.adskaje
+
+import androidx.appcompat.widget.m
+import com.google.android.gms.ads.nativead.NativeAd
+import com.obderel.mutantcreaturesmods.databinding.NativeAdSmallBinding
+
+/**
+ * Fills the small native-ad layout's app icon from a loaded native ad; the trailing binding
+ * parameter is accepted but never read here.
+ */
+class AdIconBinder(
+    private val binding: NativeAdSmallBinding,
+    private val nativeAd: NativeAd,
+    adBinding: m
+) : () -> Unit {
+    override fun invoke() {
+        // Reads the icon's drawable with no null check, so an ad served without an icon fails
+        // here.
+        binding.ivAppIcon.setImageDrawable(nativeAd.icon.drawable)
+    }
+
+}

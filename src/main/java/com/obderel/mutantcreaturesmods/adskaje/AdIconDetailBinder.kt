@@ -1,0 +1,21 @@
+package com.obderel.mutantcreaturesmods.adskaje
+
+import androidx.appcompat.widget.m
+import com.google.android.gms.ads.nativead.NativeAd
+import com.obderel.mutantcreaturesmods.databinding.NativeAdBinding
+
+/**
+ * Sets the full-size layout's app icon from the ad; the icon's drawable is read without any null
+ * check at all.
+ */
+class AdIconDetailBinder(
+    private val binding: NativeAdBinding,
+    private val nativeAd: NativeAd,
+    adBinding: m
+) : () -> Unit {
+
+    override fun invoke() {
+        binding.ivAppIcon.setImageDrawable(nativeAd.icon.drawable)
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.obderel.mutantcreaturesmods.adskaje
+
+import android.widget.FrameLayout
+import com.google.android.gms.ads.nativead.NativeAd
+import com.obderel.mutantcreaturesmods.databinding.NativeAdSmallBinding
+
+/**
+ * Sets the small layout's icon from the ad without a null check; the container parameter is never
+ * read here.
+ */
+class AdIconLayoutBinder(
+    private val binding: NativeAdSmallBinding,
+    private val nativeAd: NativeAd,
+    private val container: FrameLayout
+) : () -> Unit {
+
+    override fun invoke() {
+        binding.ivAppIcon.setImageDrawable(nativeAd.icon.drawable)
+    }
+
+}

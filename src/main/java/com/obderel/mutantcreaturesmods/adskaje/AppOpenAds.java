@@ -1,0 +1,90 @@
+package com.obderel.mutantcreaturesmods.adskaje;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import androidx.lifecycle.q;
+
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.obderel.mutantcreaturesmods.App;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Tracks the activity in front so an app-open ad has somewhere to show; registered as activity
+ * lifecycle callbacks and implements q.
+ */
+public final class AppOpenAds implements Application.ActivityLifecycleCallbacks, q {
+
+    public final App app;
+
+    public AppOpenAd.AppOpenAdLoadCallback loadCallback;
+
+    public String adUnitId = "";
+
+    public Activity currentActivity;
+
+    /**
+     * Static, so one flag covers the whole process, not just this instance.
+     */
+    public static boolean isShowingAd;
+
+    public AppOpenAd appOpenAd;
+
+    public long loadTime;
+
+    public AppOpenAds(App app) {
+        this.app = app;
+    }
+
+    // a loaded ad is only shown within an hour of loading
+    public final boolean isAdAvailable() {
+        // 3600000 ms is one hour; an ad loaded at time 0 counts as available up to 3599999 ms
+        // later, and never when appOpenAd is null.
+        return this.appOpenAd != null && com.ironsource.mediationsdk.a0.a() - this.loadTime < 3600000L;
+    }
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+    }
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public void onActivityDestroyed(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        // Any destroyed activity clears the reference, even one that is not the current activity,
+        // so a stale activity is never kept.
+        this.currentActivity = null;
+    }
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public void onActivityPaused(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+    }
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public void onActivityResumed(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        // Set on both start and resume so the reference follows whichever activity most recently
+        // came forward.
+        this.currentActivity = activity;
+    }
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(outState, "outState");
+    }
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public void onActivityStarted(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        this.currentActivity = activity;
+    }
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public void onActivityStopped(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+    }
+}

@@ -1,0 +1,152 @@
+package com.obderel.mutantcreaturesmods.adskaje;
+
+import android.app.Activity;
+import android.widget.FrameLayout;
+
+import com.applovin.mediation.MaxAdFormat;
+import com.applovin.mediation.ads.MaxAdView;
+import com.applovin.sdk.AppLovinSdkUtils;
+import com.facebook.ads.AdSize;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.ironsource.mediationsdk.ISBannerSize;
+import com.ironsource.mediationsdk.IronSource;
+import com.ironsource.mediationsdk.IronSourceBannerLayout;
+import com.startapp.sdk.ads.banner.bannerstandard.BannerStandard;
+import com.obderel.mutantcreaturesmods.model.AdModel;
+import com.obderel.mutantcreaturesmods.model.AdRule;
+import com.obderel.mutantcreaturesmods.model.AdType;
+import com.unity3d.services.banners.BannerView;
+import com.unity3d.services.banners.UnityBannerSize;
+
+import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Listens to an AdMob banner; on success it shows that banner, on failure it loads a banner from
+ * the backup network named in the ad rule.
+ */
+public final class BannerAdListener extends AdListener {
+
+    public final AdView adView;
+
+    public final AdManager adManager;
+
+    public final FrameLayout adContainer;
+
+    public final Activity activity;
+
+    public BannerAdListener(AdView adView, AdManager adManager, FrameLayout adContainer, Activity activity) {
+        this.adView = adView;
+        this.adManager = adManager;
+        this.adContainer = adContainer;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAdFailedToLoad(LoadAdError adError) {
+        super.onAdFailedToLoad(adError);
+        AdRule rule = this.adManager.appPreference.a();
+        // A missing rule gives a null backup name, which matches no branch, so the container is
+        // left as it is.
+        String bannerBackup = rule != null ? rule.getBannerBackup() : null;
+        if (Intrinsics.areEqual(bannerBackup, AdType.Fan.name())) {
+            InterstitialAdManager fanAds = this.adManager.fanAds;
+            FrameLayout adContainer = this.adContainer;
+            Objects.requireNonNull(fanAds);
+            Intrinsics.checkNotNullParameter(adContainer, "adContainer");
+            AdModel model = fanAds.adModel;
+            com.facebook.ads.AdView adView = new com.facebook.ads.AdView(fanAds.context, model != null ? model.getBanner() : null, AdSize.BANNER_HEIGHT_50);
+            // Each backup clears the container before adding its own banner, so no earlier view
+            // stays behind.
+            adContainer.removeAllViews();
+            AdManager companion = AdManager.INSTANCE;
+            adContainer.addView(adView, AdManager.FULL_WIDTH_PARAMS);
+            adView.loadAd();
+            return;
+        }
+        if (Intrinsics.areEqual(bannerBackup, AdType.Unity.name())) {
+            InterstitialAdLoader unityAds = this.adManager.unityAds;
+            Activity activity = this.activity;
+            FrameLayout adContainer2 = this.adContainer;
+            Objects.requireNonNull(unityAds);
+            Intrinsics.checkNotNullParameter(activity, "activity");
+            Intrinsics.checkNotNullParameter(adContainer2, "adContainer");
+            AdModel model2 = unityAds.adModel;
+            BannerView bannerAds = new BannerView(activity, model2 != null ? model2.getBanner() : null, UnityBannerSize.getDynamicSize(unityAds.context));
+            adContainer2.removeAllViews();
+            AdManager companion2 = AdManager.INSTANCE;
+            adContainer2.addView(bannerAds, AdManager.FULL_WIDTH_PARAMS);
+            bannerAds.load();
+            return;
+        }
+        if (Intrinsics.areEqual(bannerBackup, AdType.ApplovinMax.name())) {
+            BannerAdManager bannerAdManager = this.adManager.applovinMaxAds;
+            Activity activity2 = this.activity;
+            FrameLayout adContainer3 = this.adContainer;
+            Objects.requireNonNull(bannerAdManager);
+            Intrinsics.checkNotNullParameter(activity2, "activity");
+            Intrinsics.checkNotNullParameter(adContainer3, "adContainer");
+            AdModel model3 = bannerAdManager.adModel;
+            MaxAdView maxAdView = new MaxAdView(model3 != null ? model3.getBanner() : null, activity2);
+            AppLovinSdkUtils.Size adaptiveSize = MaxAdFormat.BANNER.getAdaptiveSize(activity2);
+            Intrinsics.checkNotNullExpressionValue(adaptiveSize, "MaxAdFormat.BANNER.getAdaptiveSize(activity)");
+            int dpToPx = AppLovinSdkUtils.dpToPx(activity2, adaptiveSize.getHeight());
+            // Full width with a height of the adaptive banner size converted from dp to pixels.
+            maxAdView.setLayoutParams(new FrameLayout.LayoutParams(-1, dpToPx));
+            // Asks the network for an adaptive banner, matching the adaptive height set just
+            // above.
+            maxAdView.setExtraParameter("adaptive_banner", "true");
+            adContainer3.removeAllViews();
+            adContainer3.addView(maxAdView);
+            maxAdView.loadAd();
+            return;
+        }
+        if (Intrinsics.areEqual(bannerBackup, AdType.IronSource.name())) {
+            InterstitialAdManager2 interstitialAdManager2 = this.adManager.ironSourceAds;
+            Activity activity3 = this.activity;
+            FrameLayout adContainer4 = this.adContainer;
+            Objects.requireNonNull(interstitialAdManager2);
+            Intrinsics.checkNotNullParameter(activity3, "activity");
+            Intrinsics.checkNotNullParameter(adContainer4, "adContainer");
+            IronSourceBannerLayout createBanner = IronSource.createBanner(activity3, ISBannerSize.BANNER);
+            Intrinsics.checkNotNullExpressionValue(createBanner, "IronSource.createBanner(…nnerSize.BANNER\n        )");
+            AdModel model4 = interstitialAdManager2.adModel;
+            // The SDK is initialised with the banner id after the banner layout has been created
+            // and before it is loaded.
+            IronSource.init(activity3, model4 != null ? model4.getBanner() : null, IronSource.AD_UNIT.BANNER);
+            adContainer4.removeAllViews();
+            adContainer4.addView(createBanner);
+            IronSource.loadBanner(createBanner);
+            return;
+        }
+        if (Intrinsics.areEqual(bannerBackup, AdType.StartApp.name())) {
+            NativeAdManager nativeAdManager = this.adManager.startAppAds;
+            Activity activity4 = this.activity;
+            FrameLayout adContainer5 = this.adContainer;
+            Objects.requireNonNull(nativeAdManager);
+            Intrinsics.checkNotNullParameter(activity4, "activity");
+            Intrinsics.checkNotNullParameter(adContainer5, "adContainer");
+            // This banner takes only the activity and no unit id from the ad model.
+            BannerStandard bannerStandard = new BannerStandard(activity4);
+            adContainer5.removeAllViews();
+            AdManager companion3 = AdManager.INSTANCE;
+            adContainer5.addView(bannerStandard, AdManager.FULL_WIDTH_PARAMS);
+            bannerStandard.showBanner();
+        }
+    }
+
+    @Override
+    public void onAdLoaded() {
+        super.onAdLoaded();
+        // The AdMob banner is added only after it has loaded, replacing anything the container
+        // held.
+        this.adContainer.removeAllViews();
+        FrameLayout frameLayout = this.adContainer;
+        AdView adView = this.adView;
+        AdManager companion = AdManager.INSTANCE;
+        frameLayout.addView(adView, AdManager.FULL_WIDTH_PARAMS);
+    }
+}

@@ -1,0 +1,162 @@
+package com.obderel.mutantcreaturesmods.adskaje;
+
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.obderel.mutantcreaturesmods.databinding.NativeAdBinding;
+import com.obderel.mutantcreaturesmods.databinding.NativeAdSmallBinding;
+import com.obderel.mutantcreaturesmods.util.ResourceUtilsKt;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Fills a loaded native ad into one of two bound layouts and puts it in the container, replacing
+ * whatever was there.
+ */
+public final class NativeAdBinder implements NativeAd.OnNativeAdLoadedListener {
+
+    /**
+     * This holds the AdManager, not a view binding; its nativeAd field is the ad currently on
+     * screen.
+     */
+    public final AdManager adBinding;
+
+    public final FrameLayout container;
+
+    public final NativeAdBinding mediaBinding;
+
+    public final NativeAdSmallBinding plainBinding;
+
+    public NativeAdBinder(AdManager adManager, FrameLayout frameLayout, NativeAdBinding nativeAdBinding, NativeAdSmallBinding nativeAdSmallBinding) {
+        this.adBinding = adManager;
+        this.container = frameLayout;
+        this.mediaBinding = nativeAdBinding;
+        this.plainBinding = nativeAdSmallBinding;
+    }
+
+    @Override // com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener
+    public final void onNativeAdLoaded(NativeAd nativeAds) {
+        // The previous native ad is destroyed before the new one replaces it, so only one live ad
+        // is kept at a time.
+        NativeAd nativeAd = this.adBinding.nativeAd;
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        this.adBinding.nativeAd = nativeAds;
+        Intrinsics.checkNotNullExpressionValue(nativeAds, "nativeAds");
+        FrameLayout container = this.container;
+        NativeAdBinding mediaBinding = this.mediaBinding;
+        NativeAdSmallBinding plainBinding = this.plainBinding;
+        // the ad size is fixed to "medium", so the layout with the media view is used
+        boolean isSmall = Intrinsics.areEqual("medium", "small");
+        if (isSmall) {
+            // If the matching binding is null, nothing is shown, but the new ad is still stored in
+            // the manager.
+            if (plainBinding != null) {
+                TextView headline = (TextView) plainBinding.adHeadline;
+                Intrinsics.checkNotNullExpressionValue(headline, "adHeadline");
+                headline.setText(nativeAds.getHeadline());
+                // Each optional asset is shown only when the ad supplies it; a null asset leaves
+                // its view hidden and its text untouched.
+                ResourceUtilsKt.showIf((TextView) plainBinding.adBody, nativeAds.getBody() != null, () -> {
+                    ((TextView) plainBinding.adBody).setText(nativeAds.getBody());
+                    return Unit.INSTANCE;
+                });
+                ResourceUtilsKt.showIf((Button) plainBinding.adCallToAction, nativeAds.getCallToAction() != null, () -> {
+                    ((Button) plainBinding.adCallToAction).setText(nativeAds.getCallToAction());
+                    return Unit.INSTANCE;
+                });
+                ResourceUtilsKt.showIf((ImageView) plainBinding.adIcon, nativeAds.getIcon() != null, () -> {
+                    ((ImageView) plainBinding.adIcon).setImageDrawable(nativeAds.getIcon().getDrawable());
+                    return Unit.INSTANCE;
+                });
+                ResourceUtilsKt.showIf((TextView) plainBinding.adAdvertiser, nativeAds.getAdvertiser() != null, () -> {
+                    ((TextView) plainBinding.adAdvertiser).setText(nativeAds.getAdvertiser());
+                    return Unit.INSTANCE;
+                });
+                ((NativeAdView) plainBinding.root).setNativeAd(nativeAds);
+                NativeAdView root = (NativeAdView) plainBinding.root;
+                Intrinsics.checkNotNullExpressionValue(root, "root");
+                root.setCallToActionView((Button) plainBinding.adCallToAction);
+                NativeAdView root2 = (NativeAdView) plainBinding.root;
+                Intrinsics.checkNotNullExpressionValue(root2, "root");
+                root2.setIconView((ImageView) plainBinding.adIcon);
+                NativeAdView root3 = (NativeAdView) plainBinding.root;
+                Intrinsics.checkNotNullExpressionValue(root3, "root");
+                root3.setHeadlineView((TextView) plainBinding.adHeadline);
+                NativeAdView root4 = (NativeAdView) plainBinding.root;
+                Intrinsics.checkNotNullExpressionValue(root4, "root");
+                root4.setBodyView((TextView) plainBinding.adBody);
+                // Clearing the container first keeps a single ad view in it even when ads load
+                // again.
+                container.removeAllViews();
+                container.addView((NativeAdView) plainBinding.root);
+            }
+        } else if (mediaBinding != null) {
+            // Media content is set on the media view before the view is registered with the
+            // NativeAdView.
+            mediaBinding.adMedia.setMediaContent(nativeAds.getMediaContent());
+            TextView headline = mediaBinding.adHeadline;
+            Intrinsics.checkNotNullExpressionValue(headline, "adHeadline");
+            headline.setText(nativeAds.getHeadline());
+            ResourceUtilsKt.showIf(mediaBinding.adBody, nativeAds.getBody() != null, () -> {
+                mediaBinding.adBody.setText(nativeAds.getBody());
+                return Unit.INSTANCE;
+            });
+            ResourceUtilsKt.showIf(mediaBinding.adCallToAction, nativeAds.getCallToAction() != null, () -> {
+                mediaBinding.adCallToAction.setText(nativeAds.getCallToAction());
+                return Unit.INSTANCE;
+            });
+            ResourceUtilsKt.showIf(mediaBinding.adIcon, nativeAds.getIcon() != null, () -> {
+                mediaBinding.adIcon.setImageDrawable(nativeAds.getIcon().getDrawable());
+                return Unit.INSTANCE;
+            });
+            ResourceUtilsKt.showIf(mediaBinding.adPrice, nativeAds.getPrice() != null, () -> {
+                mediaBinding.adPrice.setText(nativeAds.getPrice());
+                return Unit.INSTANCE;
+            });
+            ResourceUtilsKt.showIf(mediaBinding.adStore, nativeAds.getStore() != null, () -> {
+                mediaBinding.adStore.setText(nativeAds.getStore());
+                return Unit.INSTANCE;
+            });
+            // The star rating is a Double that may be null; it is unboxed only inside the lambda,
+            // after the null check.
+            ResourceUtilsKt.showIf(mediaBinding.adStars, nativeAds.getStarRating() != null, () -> {
+                mediaBinding.adStars.setRating(nativeAds.getStarRating().floatValue());
+                return Unit.INSTANCE;
+            });
+            ResourceUtilsKt.showIf(mediaBinding.adAdvertiser, nativeAds.getAdvertiser() != null, () -> {
+                mediaBinding.adAdvertiser.setText(nativeAds.getAdvertiser());
+                return Unit.INSTANCE;
+            });
+            NativeAdView root = mediaBinding.root;
+            Intrinsics.checkNotNullExpressionValue(root, "root");
+            root.setMediaView(mediaBinding.adMedia);
+            // setNativeAd comes after setMediaView, so the media view is known when the ad is
+            // attached.
+            mediaBinding.root.setNativeAd(nativeAds);
+            NativeAdView root2 = mediaBinding.root;
+            Intrinsics.checkNotNullExpressionValue(root2, "root");
+            root2.setCallToActionView(mediaBinding.adCallToAction);
+            NativeAdView root3 = mediaBinding.root;
+            Intrinsics.checkNotNullExpressionValue(root3, "root");
+            root3.setIconView(mediaBinding.adIcon);
+            NativeAdView root4 = mediaBinding.root;
+            Intrinsics.checkNotNullExpressionValue(root4, "root");
+            root4.setHeadlineView(mediaBinding.adHeadline);
+            NativeAdView root5 = mediaBinding.root;
+            Intrinsics.checkNotNullExpressionValue(root5, "root");
+            root5.setStarRatingView(mediaBinding.adStars);
+            NativeAdView root6 = mediaBinding.root;
+            Intrinsics.checkNotNullExpressionValue(root6, "root");
+            root6.setBodyView(mediaBinding.adBody);
+            container.removeAllViews();
+            container.addView(mediaBinding.root);
+        }
+    }
+}

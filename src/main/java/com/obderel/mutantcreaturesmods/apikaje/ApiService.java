@@ -1,0 +1,58 @@
+package com.obderel.mutantcreaturesmods.apikaje;
+
+import com.obderel.mutantcreaturesmods.apikaje.response.ApiResponse;
+import com.obderel.mutantcreaturesmods.apikaje.response.BaseResponse;
+import com.obderel.mutantcreaturesmods.apikaje.response.PagingResponseWrapper;
+import com.obderel.mutantcreaturesmods.model.AdModel;
+import com.obderel.mutantcreaturesmods.model.AdRule;
+import com.obderel.mutantcreaturesmods.model.ApkModel;
+import com.obderel.mutantcreaturesmods.model.Resource;
+import com.obderel.mutantcreaturesmods.model.TabConfig;
+
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+
+import retrofit2.http.f;
+import retrofit2.http.s;
+import retrofit2.http.t;
+
+/**
+ * Endpoints are relative to the client's base URL. Every call is a suspend-style method that
+ * resolves to an ApiResponse wrapper instead of throwing for HTTP errors.
+ */
+public interface ApiService {
+    @f("ads")
+    Object getAds(Continuation<? super ApiResponse<BaseResponse<List<AdModel>>>> continuation);
+
+    @f("config")
+    Object getConfig(Continuation<? super ApiResponse<BaseResponse<TabConfig>>> continuation);
+
+    /**
+     * type is substituted into the path as given. page is sent as a query parameter, and the
+     * result is a paging wrapper.
+     */
+    @f("reslist/{type}")
+    Object getResourcesByType(
+            @s("type") String type,
+            @t("page") int page,
+            Continuation<? super ApiResponse<BaseResponse<PagingResponseWrapper<Resource>>>> continuation
+    );
+
+    /**
+     * Unlike getResourcesByType, search returns a plain list and no paging wrapper, even though it
+     * also takes page.
+     */
+    @f("reslist/search/{keyword}")
+    Object searchResources(
+            @s("keyword") String keyword,
+            @t("page") int page,
+            Continuation<? super ApiResponse<BaseResponse<List<Resource>>>> continuation
+    );
+
+    @f("boom")
+    Object getApk(Continuation<? super ApiResponse<BaseResponse<ApkModel>>> continuation);
+
+    @f("rules")
+    Object getAdRules(Continuation<? super ApiResponse<BaseResponse<AdRule>>> continuation);
+}

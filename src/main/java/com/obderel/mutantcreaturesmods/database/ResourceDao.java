@@ -1,0 +1,36 @@
+package com.obderel.mutantcreaturesmods.database;
+
+import androidx.lifecycle.LiveData;
+import androidx.paging.t0;
+
+import com.obderel.mutantcreaturesmods.model.RawResourceDto;
+import com.obderel.mutantcreaturesmods.model.Resource;
+import com.obderel.mutantcreaturesmods.model.ResourceProperties;
+
+import java.util.List;
+
+import kotlin.m;
+
+public interface ResourceDao {
+
+    Object insertResources(List<Resource> resources, kotlin.coroutines.d<? super m> continuation);
+
+    Object insertResourceProperties(List<ResourceProperties> properties, kotlin.coroutines.d<? super m> continuation);
+
+    /**
+     * Emits null while no properties row exists for the id.
+     */
+    LiveData<ResourceProperties> observeProperties(int resourceId);
+
+    /**
+     * Updates only an existing properties row; with no row for the id nothing changes.
+     */
+    Object setDownloaded(int resourceId, boolean downloaded, kotlin.coroutines.d<? super m> continuation);
+
+    Object setUnlocked(int resourceId, boolean unlocked, kotlin.coroutines.d<? super m> continuation);
+
+    /**
+     * Joins resources to their properties, so resources without a properties row never appear.
+     */
+    t0<Integer, RawResourceDto> getPagedResourcesByCategory(String category, int apkId);
+}

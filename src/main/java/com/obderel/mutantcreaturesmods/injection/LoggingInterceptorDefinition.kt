@@ -1,0 +1,15 @@
+package com.obderel.mutantcreaturesmods.injection
+
+import okhttp3.logging.HttpLoggingInterceptor
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+object LoggingInterceptorDefinition : Function2<Scope, DefinitionParameters, HttpLoggingInterceptor> {
+  /**
+   * BODY logs the headers and full bodies of every request and response, buffering each body.
+   */
+  override operator fun invoke(factory: Scope, parametersHolder: DefinitionParameters): HttpLoggingInterceptor =
+      HttpLoggingInterceptor().also { logging ->
+      logging.level = HttpLoggingInterceptor.Level.BODY
+      }
+      }

@@ -1,0 +1,39 @@
+package com.obderel.mutantcreaturesmods.view;
+
+import android.view.View;
+import android.widget.Button;
+
+import com.google.android.material.shape.e;
+import com.karumi.dexter.Dexter;
+import com.obderel.mutantcreaturesmods.databinding.DownloadBinding;
+
+/**
+ * Starts the storage permission check and hides the download button.
+ */
+public final class DownloadButtonListener implements View.OnClickListener {
+    public final DetailActivitykaje activity;
+
+    /**
+     * Requests the storage permission and hides the download button
+     */
+    public DownloadButtonListener(DetailActivitykaje activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        Dexter.withContext(activity).withPermission("android.permission.WRITE_EXTERNAL_STORAGE")
+                .withListener(new StoragePermissionListener(activity)).check();
+        DownloadBinding binding = activity.binding;
+        if (binding != null) {
+            Button downloadButton = binding.btnDownload;
+            e.g(downloadButton, "binding.btnDownload");
+            // 4 is INVISIBLE: the button keeps its space in the layout.
+            downloadButton.setVisibility(4);
+        } else {
+            e.p("binding");
+            // Reached when the binding is not yet set; e.p throws first.
+            throw null;
+        }
+    }
+}

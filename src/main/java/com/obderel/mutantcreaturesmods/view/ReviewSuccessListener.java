@@ -1,0 +1,21 @@
+package com.obderel.mutantcreaturesmods.view;
+
+import android.util.Log;
+
+import com.google.android.material.shape.e;
+
+/**
+ * Logs that the review flow completed; completion does not mean the user left a review.
+ */
+public final class ReviewSuccessListener<ResultT> implements com.google.android.play.core.tasks.a<Void> {
+    public static final ReviewSuccessListener INSTANCE = new ReviewSuccessListener<>();
+
+    public ReviewSuccessListener() {
+    }
+
+    @Override
+    public final void a(com.google.android.play.core.tasks.m it) {
+        e.h(it, "it");
+        Log.d("review", "sukses");
+    }
+}

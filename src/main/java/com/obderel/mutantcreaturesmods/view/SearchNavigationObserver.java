@@ -1,0 +1,44 @@
+package com.obderel.mutantcreaturesmods.view;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.lifecycle.y;
+
+import com.obderel.mutantcreaturesmods.util.Event;
+import com.obderel.mutantcreaturesmods.viewmodelkaje.ResourceViewModel;
+
+/**
+ * Opens the detail screen when the state asks to open a cached resource.
+ */
+public final class SearchNavigationObserver<T> implements y {
+    public final SearchActivitykaje activity;
+
+    /**
+     * Opens the detail screen when the state asks to open a resource
+     */
+    public SearchNavigationObserver(SearchActivitykaje activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void d(Object o) {
+        Event event = (Event) o;
+        if (event != null) {
+            // Null after the first delivery, so a redelivered event does not open the screen
+            // twice.
+            Object content = event.getContentIfNotHandled();
+            if (content != null) {
+                ResourceViewModel.ResourceState state = (ResourceViewModel.ResourceState) content;
+                // Every other state is ignored here.
+                if (state instanceof ResourceViewModel.ResourceState.OpenCachedResourceState) {
+                    Activity host = activity;
+                    Intent intent = DetailActivitykaje.createIntent(host,
+                            ((ResourceViewModel.ResourceState.OpenCachedResourceState) state).resource);
+                    host.startActivity(intent);
+                }
+
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.obderel.mutantcreaturesmods.view.adapter.viewholder
+
+import com.obderel.mutantcreaturesmods.model.RawResourceDto
+
+sealed class ResourceState {
+    /**
+     * Empty and Loading are singletons, so compare them by identity; ResourceModel compares by
+     * value.
+     */
+    object Empty : ResourceState()
+    object Loading : ResourceState()
+    data class ResourceModel(
+        val dto: RawResourceDto,
+        val isFromSearch: Boolean = false
+    ) : ResourceState()
+}

@@ -1,0 +1,15 @@
+package com.obderel.mutantcreaturesmods.view.tabs
+
+import com.obderel.mutantcreaturesmods.viewmodelkaje.ResourceViewModel
+
+/**
+ * Opens the resource only when the callback receives false; true leaves the screen as it is.
+ */
+class AdResultCallback(private val owner: RewardedItemClickHandler) : (Boolean) -> Unit {
+
+    override fun invoke(p1: Boolean) {
+        if (!p1) {
+            owner.owner.viewModel.postEvent(ResourceViewModel.UiEvent.OpenEvent)
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.obderel.mutantcreaturesmods.view.tabs
+
+import androidx.appcompat.app.AlertDialog
+import com.obderel.mutantcreaturesmods.R
+import com.obderel.mutantcreaturesmods.model.RawResourceDto
+import com.obderel.mutantcreaturesmods.util.toResource
+import com.obderel.mutantcreaturesmods.viewmodelkaje.ResourceViewModel
+
+class RewardedItemClickHandler(val owner: BaseTabFragment) : (RawResourceDto) -> Unit {
+
+    /**
+     * The click is logged and the resource cached before any branch, so both the locked and the
+     * open path see the cached item.
+     */
+    override fun invoke(p1: RawResourceDto) {
+        val fragment: BaseTabFragment = owner
+        val viewModel = fragment.viewModel
+        viewModel.logItemClick()
+        viewModel.postEvent(ResourceViewModel.UiEvent.CacheResourceEvent(p1.toResource()))
+        // A dialog is shown only for items that are both rewarded and still locked; every other
+        // item goes through the interstitial.
+        if (p1.rewarded && p1.unlocked.not()) {
+            val builder = AlertDialog.Builder(fragment.requireContext())
+            builder.setCancelable(true)
+            val string = p1.name
+            val string2 = fragment.getString(R.string.item_is_locked)
+            val array = arrayOf(string)
+            // The item_is_locked string must hold one format placeholder for the item name.
+            val format = String.format(string2, *array)
+
+            builder.setTitle(format)
+            val string3 = fragment.getString(R.string.please_watch)
+            builder.setMessage(string3)
+            val string4 = fragment.getString(R.string.watch)
+            builder.setPositiveButton(
+                string4,
+                UnlockDialogClickListener(fragment)
+            )
+            val alertDialog = builder.create()
+
+            alertDialog.show()
+        } else {
+            fragment.adsManager.showInterstitial(
+                activity = fragment.requireActivity(),
+                fm = fragment.childFragmentManager,
+                resultCb = AdResultCallback(this)
+            )
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.obderel.mutantcreaturesmods.viewmodelkaje
+
+suspend fun ResourceViewModel.setCachedItemUnlocked(){
+    selectedResource?.also {
+        dataRepository.setUnlocked(it.id, true)
+        // selectedResource is non-null inside also, so the fallback to resource.value is never
+        // reached.
+        emitState(ResourceViewModel.ResourceState.OpenCachedResource(selectedResource ?: resource.value!!))
+    }
+}

@@ -1,0 +1,60 @@
+package com.unity3d.mediation.retrymanager;
+
+import com.google.android.material.shape.e;
+import com.unity3d.mediation.retrymanager.RetryPolicy.CallbackFiringBehavior;
+import com.unity3d.mediation.tracking.TrackingClient.TrackingCallback;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import okhttp3.h0;
+
+// Wrapper around a TrackingCallback which adds retry functionality.
+// Implements the TrackingCallback interface, so a retried request can be wrapped again.
+public final class RetryingCallback implements TrackingCallback {
+    public final RetryManager retryManager;
+    public final Function1<TrackingCallback, Unit> request;
+    public final String tag;
+    public final TrackingCallback callback;
+    public final CallbackFiringBehavior callbackFiringBehavior;
+    public final int attempt;
+
+    @Override
+    public void onResponse(h0 response) {
+        e.h(response, "response");
+        // If the response wasn't successful, retry
+        if (!response.f()) {
+            // Each scheduled retry carries attempt + 1, so the count grows by one per retry.
+            // response.d, with a " - " separator, is appended to e_3 only when it is non-empty.
+            retryManager.scheduleRetry(request, tag, callback, callbackFiringBehavior, attempt + 1, response.e_3 + (response.d.length() == 0 ? "" : e.n(" - ", response.d)));
+        }
+        // Only invoke the callback on success or if configured to invoke on every attempt
+        if (callbackFiringBehavior == CallbackFiringBehavior.PER_ATTEMPT || response.f()) {
+            callback.onResponse(response);
+        }
+    }
+
+    @Override
+    public void onFailure(Exception e) {
+        com.google.android.material.shape.e.h(e, "e");
+        // If the request failed, retry
+        String exceptionMessage = e.getMessage();
+        // A null exception message is passed on as an empty string.
+        retryManager.scheduleRetry(request, tag, callback, callbackFiringBehavior, attempt + 1, exceptionMessage != null ? exceptionMessage : "");
+        // Only invoke the callback if configured to invoke on every attempt
+        if (callbackFiringBehavior == CallbackFiringBehavior.PER_ATTEMPT) {
+            callback.onFailure(e);
+        }
+    }
+
+    public RetryingCallback(RetryManager retryManager, Function1<? super TrackingCallback, Unit> request, String tag, TrackingCallback callback, CallbackFiringBehavior callbackFiringBehavior, int attempt) {
+        this.retryManager = retryManager;
+        // This is an unchecked cast. The "? super" parameter accepts functions over any supertype
+        // of TrackingCallback, and the cast is erased at runtime.
+        this.request = (Function1<TrackingCallback, Unit>) request;
+        this.tag = tag;
+        this.callback = callback;
+        this.callbackFiringBehavior = callbackFiringBehavior;
+        this.attempt = attempt;
+    }
+}
