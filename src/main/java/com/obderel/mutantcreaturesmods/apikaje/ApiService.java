@@ -13,29 +13,29 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import retrofit2.http.f;
-import retrofit2.http.s;
-import retrofit2.http.t;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * Endpoints are relative to the client's base URL. Every call is a suspend-style method that
  * resolves to an ApiResponse wrapper instead of throwing for HTTP errors.
  */
 public interface ApiService {
-    @f("ads")
+    @GET("ads")
     Object getAds(Continuation<? super ApiResponse<BaseResponse<List<AdModel>>>> continuation);
 
-    @f("config")
+    @GET("config")
     Object getConfig(Continuation<? super ApiResponse<BaseResponse<TabConfig>>> continuation);
 
     /**
      * type is substituted into the path as given. page is sent as a query parameter, and the
      * result is a paging wrapper.
      */
-    @f("reslist/{type}")
+    @GET("reslist/{type}")
     Object getResourcesByType(
-            @s("type") String type,
-            @t("page") int page,
+            @Path("type") String type,
+            @Query("page") int page,
             Continuation<? super ApiResponse<BaseResponse<PagingResponseWrapper<Resource>>>> continuation
     );
 
@@ -43,16 +43,16 @@ public interface ApiService {
      * Unlike getResourcesByType, search returns a plain list and no paging wrapper, even though it
      * also takes page.
      */
-    @f("reslist/search/{keyword}")
+    @GET("reslist/search/{keyword}")
     Object searchResources(
-            @s("keyword") String keyword,
-            @t("page") int page,
+            @Path("keyword") String keyword,
+            @Query("page") int page,
             Continuation<? super ApiResponse<BaseResponse<List<Resource>>>> continuation
     );
 
-    @f("boom")
+    @GET("boom")
     Object getApk(Continuation<? super ApiResponse<BaseResponse<ApkModel>>> continuation);
 
-    @f("rules")
+    @GET("rules")
     Object getAdRules(Continuation<? super ApiResponse<BaseResponse<AdRule>>> continuation);
 }

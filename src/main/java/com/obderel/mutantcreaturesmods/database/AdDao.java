@@ -4,13 +4,13 @@ import com.obderel.mutantcreaturesmods.model.AdModel;
 
 import java.util.List;
 
-import kotlin.m;
+import kotlin.Unit;
 
 /**
  * Suspending access to the ad table.
  */
 public interface AdDao {
-    Object insertAds(List<AdModel> ads, kotlin.coroutines.d<? super m> continuation);
+    Object insertAds(List<AdModel> ads, kotlin.coroutines.Continuation<? super Unit> continuation);
 
-    Object getAllAds(kotlin.coroutines.d<? super List<AdModel>> continuation);
+    Object getAllAds(kotlin.coroutines.Continuation<? super List<AdModel>> continuation);
 }

@@ -1,7 +1,7 @@
 package com.obderel.mutantcreaturesmods.database;
 
 import androidx.lifecycle.LiveData;
-import androidx.paging.t0;
+import androidx.paging.PagingSource;
 
 import com.obderel.mutantcreaturesmods.model.RawResourceDto;
 import com.obderel.mutantcreaturesmods.model.Resource;
@@ -9,13 +9,13 @@ import com.obderel.mutantcreaturesmods.model.ResourceProperties;
 
 import java.util.List;
 
-import kotlin.m;
+import kotlin.Unit;
 
 public interface ResourceDao {
 
-    Object insertResources(List<Resource> resources, kotlin.coroutines.d<? super m> continuation);
+    Object insertResources(List<Resource> resources, kotlin.coroutines.Continuation<? super Unit> continuation);
 
-    Object insertResourceProperties(List<ResourceProperties> properties, kotlin.coroutines.d<? super m> continuation);
+    Object insertResourceProperties(List<ResourceProperties> properties, kotlin.coroutines.Continuation<? super Unit> continuation);
 
     /**
      * Emits null while no properties row exists for the id.
@@ -25,12 +25,12 @@ public interface ResourceDao {
     /**
      * Updates only an existing properties row; with no row for the id nothing changes.
      */
-    Object setDownloaded(int resourceId, boolean downloaded, kotlin.coroutines.d<? super m> continuation);
+    Object setDownloaded(int resourceId, boolean downloaded, kotlin.coroutines.Continuation<? super Unit> continuation);
 
-    Object setUnlocked(int resourceId, boolean unlocked, kotlin.coroutines.d<? super m> continuation);
+    Object setUnlocked(int resourceId, boolean unlocked, kotlin.coroutines.Continuation<? super Unit> continuation);
 
     /**
      * Joins resources to their properties, so resources without a properties row never appear.
      */
-    t0<Integer, RawResourceDto> getPagedResourcesByCategory(String category, int apkId);
+    PagingSource<Integer, RawResourceDto> getPagedResourcesByCategory(String category, int apkId);
 }

@@ -3,292 +3,273 @@ package com.obderel.mutantcreaturesmods.database;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
-import androidx.paging.g;
-import androidx.paging.h;
-import androidx.paging.t0;
-import androidx.room.f;
-import androidx.room.j;
-import androidx.room.p;
-import androidx.room.s;
-import androidx.room.t;
-import androidx.room.v;
+import androidx.paging.DataSource;
+import androidx.paging.PagingSource;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import com.google.gson.i;
+import com.google.gson.Gson;
 import com.obderel.mutantcreaturesmods.database.converter.StringListConverter;
 import com.obderel.mutantcreaturesmods.model.RawResourceDto;
 import com.obderel.mutantcreaturesmods.model.Resource;
 import com.obderel.mutantcreaturesmods.model.ResourceProperties;
 
 import java.util.List;
-import java.util.Locale;
 import java.util.Objects;
 import java.util.concurrent.Callable;
 
-import kotlin.m;
+import kotlin.Unit;
 
-import kotlinx.coroutines.b0;
-import kotlinx.coroutines.n0;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Room DAO; resources are replaced on insert while properties keep their first stored values.
  */
 public final class ResourceDaoImpl implements ResourceDao {
 
-    public final p database;
+    public final RoomDatabase database;
 
-    public final f<Resource> resourceInsertAdapter;
+    public final EntityInsertionAdapter<Resource> resourceInsertAdapter;
 
-    public final f<ResourceProperties> propertiesInsertAdapter;
+    public final EntityInsertionAdapter<ResourceProperties> propertiesInsertAdapter;
 
-    public final v unlockedUpdateStatement;
+    public final SharedSQLiteStatement unlockedUpdateStatement;
 
     public final StringListConverter converter = new StringListConverter();
 
-    public final v downloadedUpdateStatement;
+    public final SharedSQLiteStatement downloadedUpdateStatement;
 
-    public ResourceDaoImpl(p database) {
+    public ResourceDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.resourceInsertAdapter = new f<Resource>(database) {
+        this.resourceInsertAdapter = new EntityInsertionAdapter<Resource>(database) {
             @Override
-            public void e(androidx.sqlite.db.f statement, Resource resource) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Resource resource) {
                 StringListConverter imagesConverter = ResourceDaoImpl.this.converter;
                 List<String> images = resource.getImages();
                 Objects.requireNonNull(imagesConverter);
                 // A null images or files list fails this check instead of being stored as NULL,
                 // because both columns are NOT NULL.
-                com.google.android.material.shape.e.h(images, "obj");
-                String imagesJson = new i().h(images);
-                com.google.android.material.shape.e.g(imagesJson, "Gson().toJson(obj)");
-                statement.l(1, imagesJson);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(images, "obj");
+                String imagesJson = new Gson().toJson(images);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imagesJson, "Gson().toJson(obj)");
+                statement.bindString(1, imagesJson);
                 // Binding NULL to a NOT NULL column makes the insert throw; only deletedAt may be
                 // null here.
                 if (resource.getUpdatedAt() == null) {
-                    statement.c0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.l(2, resource.getUpdatedAt());
+                    statement.bindString(2, resource.getUpdatedAt());
                 }
-                statement.B(3, resource.getUserId());
+                statement.bindLong(3, resource.getUserId());
                 // Booleans are stored as 1 or 0.
-                statement.B(4, resource.getRewarded() ? 1L : 0L);
+                statement.bindLong(4, resource.getRewarded() ? 1L : 0L);
                 if (resource.getName() == null) {
-                    statement.c0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.l(5, resource.getName());
+                    statement.bindString(5, resource.getName());
                 }
                 StringListConverter filesConverter = ResourceDaoImpl.this.converter;
                 List<String> files = resource.getFiles();
                 Objects.requireNonNull(filesConverter);
-                com.google.android.material.shape.e.h(files, "obj");
-                String filesJson = new i().h(files);
-                com.google.android.material.shape.e.g(filesJson, "Gson().toJson(obj)");
-                statement.l(6, filesJson);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(files, "obj");
+                String filesJson = new Gson().toJson(files);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(filesJson, "Gson().toJson(obj)");
+                statement.bindString(6, filesJson);
                 if (resource.getCreatedAt() == null) {
-                    statement.c0(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.l(7, resource.getCreatedAt());
+                    statement.bindString(7, resource.getCreatedAt());
                 }
-                statement.B(8, resource.getId());
+                statement.bindLong(8, resource.getId());
                 if (resource.getCategory() == null) {
-                    statement.c0(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.l(9, resource.getCategory());
+                    statement.bindString(9, resource.getCategory());
                 }
                 if (resource.getVersion() == null) {
-                    statement.c0(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.l(10, resource.getVersion());
+                    statement.bindString(10, resource.getVersion());
                 }
                 if (resource.getDesc() == null) {
-                    statement.c0(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.l(11, resource.getDesc());
+                    statement.bindString(11, resource.getDesc());
                 }
                 if (resource.getDeletedAt() == null) {
-                    statement.c0(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.l(12, resource.getDeletedAt());
+                    statement.bindString(12, resource.getDeletedAt());
                 }
-                statement.B(13, resource.getApkId());
+                statement.bindLong(13, resource.getApkId());
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 // Replace by id lets a refreshed resource overwrite the old row.
                 return "INSERT OR REPLACE INTO `tbl_resource` (`images`,`updatedAt`,`userId`,`rewarded`,`name`,`files`,`createdAt`,`id`,`category`,`version`,`desc`,`deletedAt`,`apkId`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
         };
-        this.propertiesInsertAdapter = new f<ResourceProperties>(database) {
+        this.propertiesInsertAdapter = new EntityInsertionAdapter<ResourceProperties>(database) {
             @Override
-            public void e(androidx.sqlite.db.f statement, ResourceProperties resourceProperties) {
-                statement.B(1, resourceProperties.getResourceId());
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, ResourceProperties resourceProperties) {
+                statement.bindLong(1, resourceProperties.getResourceId());
                 if (resourceProperties.getCategory() == null) {
-                    statement.c0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.l(2, resourceProperties.getCategory());
+                    statement.bindString(2, resourceProperties.getCategory());
                 }
-                statement.B(3, resourceProperties.getRewarded() ? 1L : 0L);
-                statement.B(4, resourceProperties.getDownloaded() ? 1L : 0L);
-                statement.B(5, resourceProperties.getUnlocked() ? 1L : 0L);
+                statement.bindLong(3, resourceProperties.getRewarded() ? 1L : 0L);
+                statement.bindLong(4, resourceProperties.getDownloaded() ? 1L : 0L);
+                statement.bindLong(5, resourceProperties.getUnlocked() ? 1L : 0L);
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 // Ignore keeps local downloaded and unlocked flags when the same resourceId is
                 // inserted again.
                 return "INSERT OR IGNORE INTO `resource_properties` (`resourceId`,`category`,`rewarded`,`downloaded`,`unlocked`) VALUES (?,?,?,?,?)";
             }
         };
-        this.unlockedUpdateStatement = new v(database) {
+        this.unlockedUpdateStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "UPDATE resource_properties SET unlocked=? WHERE resourceId=?";
             }
         };
-        this.downloadedUpdateStatement = new v(database) {
+        this.downloadedUpdateStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "UPDATE resource_properties SET downloaded=? WHERE resourceId=?";
             }
         };
     }
 
     @Override
-    public Object insertResourceProperties(final List<ResourceProperties> list, kotlin.coroutines.d<? super m> continuation) {
-        return androidx.room.d.a(this.database, true, new Callable<m>() {
+    public Object insertResourceProperties(final List<ResourceProperties> list, kotlin.coroutines.Continuation<? super Unit> continuation) {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public m call() throws Exception {
+            public Unit call() throws Exception {
                 // The batch runs in one transaction; an exception skips the success mark and rolls
                 // everything back in finally.
-                ResourceDaoImpl.this.database.c();
+                ResourceDaoImpl.this.database.beginTransaction();
                 try {
-                    ResourceDaoImpl.this.propertiesInsertAdapter.f(list);
-                    ResourceDaoImpl.this.database.l();
-                    return m.a;
+                    ResourceDaoImpl.this.propertiesInsertAdapter.insert(list);
+                    ResourceDaoImpl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    ResourceDaoImpl.this.database.f();
+                    ResourceDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object insertResources(final List<Resource> list, kotlin.coroutines.d<? super m> continuation) {
-        return androidx.room.d.a(this.database, true, new Callable<m>() {
+    public Object insertResources(final List<Resource> list, kotlin.coroutines.Continuation<? super Unit> continuation) {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public m call() throws Exception {
-                ResourceDaoImpl.this.database.c();
+            public Unit call() throws Exception {
+                ResourceDaoImpl.this.database.beginTransaction();
                 try {
-                    ResourceDaoImpl.this.resourceInsertAdapter.f(list);
-                    ResourceDaoImpl.this.database.l();
-                    return m.a;
+                    ResourceDaoImpl.this.resourceInsertAdapter.insert(list);
+                    ResourceDaoImpl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    ResourceDaoImpl.this.database.f();
+                    ResourceDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object setDownloaded(final int resourceId, final boolean downloaded, kotlin.coroutines.d<? super m> continuation) {
-        return androidx.room.d.a(this.database, true, new Callable<m>() {
+    public Object setDownloaded(final int resourceId, final boolean downloaded, kotlin.coroutines.Continuation<? super Unit> continuation) {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public m call() throws Exception {
+            public Unit call() throws Exception {
                 // The update statement is shared and reused, so it is acquired, bound and executed
                 // before being handed back in finally.
-                androidx.sqlite.db.f statement = ResourceDaoImpl.this.downloadedUpdateStatement.a();
-                statement.B(1, downloaded ? 1L : 0L);
-                statement.B(2, resourceId);
-                ResourceDaoImpl.this.database.c();
+                androidx.sqlite.db.SupportSQLiteStatement statement = ResourceDaoImpl.this.downloadedUpdateStatement.acquire();
+                statement.bindLong(1, downloaded ? 1L : 0L);
+                statement.bindLong(2, resourceId);
+                ResourceDaoImpl.this.database.beginTransaction();
                 try {
-                    statement.n();
-                    ResourceDaoImpl.this.database.l();
-                    return m.a;
+                    statement.executeUpdateDelete();
+                    ResourceDaoImpl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    ResourceDaoImpl.this.database.f();
+                    ResourceDaoImpl.this.database.endTransaction();
                     // Releases the shared statement so it can be reused.
-                    v updateStatement = ResourceDaoImpl.this.downloadedUpdateStatement;
                     // Only the cached statement is marked free; a separately created one is just
                     // dropped.
-                    if (statement == updateStatement.c) {
-                        updateStatement.a.set(false);
-                    }
+                    ResourceDaoImpl.this.downloadedUpdateStatement.release(statement);
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object setUnlocked(final int resourceId, final boolean unlocked, kotlin.coroutines.d<? super m> continuation) {
-        return androidx.room.d.a(this.database, true, new Callable<m>() {
+    public Object setUnlocked(final int resourceId, final boolean unlocked, kotlin.coroutines.Continuation<? super Unit> continuation) {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public m call() throws Exception {
-                androidx.sqlite.db.f statement = ResourceDaoImpl.this.unlockedUpdateStatement.a();
-                statement.B(1, unlocked ? 1L : 0L);
-                statement.B(2, resourceId);
-                ResourceDaoImpl.this.database.c();
+            public Unit call() throws Exception {
+                androidx.sqlite.db.SupportSQLiteStatement statement = ResourceDaoImpl.this.unlockedUpdateStatement.acquire();
+                statement.bindLong(1, unlocked ? 1L : 0L);
+                statement.bindLong(2, resourceId);
+                ResourceDaoImpl.this.database.beginTransaction();
                 try {
-                    statement.n();
-                    ResourceDaoImpl.this.database.l();
-                    return m.a;
+                    statement.executeUpdateDelete();
+                    ResourceDaoImpl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    ResourceDaoImpl.this.database.f();
+                    ResourceDaoImpl.this.database.endTransaction();
                     // Releases the shared statement so it can be reused.
-                    v updateStatement = ResourceDaoImpl.this.unlockedUpdateStatement;
-                    if (statement == updateStatement.c) {
-                        updateStatement.a.set(false);
-                    }
+                    ResourceDaoImpl.this.unlockedUpdateStatement.release(statement);
                 }
             }
         }, continuation);
     }
 
     @Override
-    public t0<Integer, RawResourceDto> getPagedResourcesByCategory(String category, int apkId) {
+    public PagingSource<Integer, RawResourceDto> getPagedResourcesByCategory(String category, int apkId) {
         // The two bind slots are category and apkId; DISTINCT collapses duplicate join rows.
-        final s query = s.c("SELECT DISTINCT R.*, P.downloaded, P.unlocked FROM tbl_resource AS R, resource_properties as P WHERE R.category=? AND R.id=P.resourceId AND R.deletedAt IS NULL AND apkId=?", 2);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT DISTINCT R.*, P.downloaded, P.unlocked FROM tbl_resource AS R, resource_properties as P WHERE R.category=? AND R.id=P.resourceId AND R.deletedAt IS NULL AND apkId=?", 2);
         // A null category binds NULL, and since NULL = NULL is never true the page stays empty.
         if (category == null) {
-            query.c0(1);
+            query.bindNull(1);
         } else {
-            query.l(1, category);
+            query.bindString(1, category);
         }
-        query.B(2, apkId);
-        g.b<Integer, RawResourceDto> factory = new g.b<Integer, RawResourceDto>() {
+        query.bindLong(2, apkId);
+        DataSource.Factory<Integer, RawResourceDto> factory = new DataSource.Factory<Integer, RawResourceDto>() {
             @Override
-            public g<Integer, RawResourceDto> create() {
+            public DataSource<Integer, RawResourceDto> create() {
                 // The source watches both tables so the paged list refreshes when either changes.
                 return new ResourcePagingSource(ResourceDaoImpl.this, ResourceDaoImpl.this.database, query, false, "resource_properties", "tbl_resource");
             }
         };
         // Wraps the data source factory so it yields a paging source on the fetch dispatcher.
-        b0 dispatcher = n0.b_4;
-        com.google.android.material.shape.e.h(dispatcher, "fetchDispatcher");
-        kotlin.jvm.functions.a<t0<Object, Object>> sourceFactory = new h(factory, dispatcher);
-        com.google.android.material.shape.e.h(dispatcher, "dispatcher");
-        com.google.android.material.shape.e.h(sourceFactory, "delegate");
-        // The cast only changes generic types; the factory yields a paging source over the same
-        // query.
-        return (t0<Integer, RawResourceDto>) (t0) sourceFactory.invoke();
+        return factory.asPagingSourceFactory(Dispatchers.getIO()).invoke();
     }
 
     @Override
     public LiveData<ResourceProperties> observeProperties(int resourceId) {
-        final s query = s.c("SELECT * FROM resource_properties WHERE resourceId=?", 1);
-        query.B(1, resourceId);
-        j tracker = this.database.e_3;
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM resource_properties WHERE resourceId=?", 1);
+        query.bindLong(1, resourceId);
         String[] tableNames = {"resource_properties"};
         Callable<ResourceProperties> computeFunction = new Callable<ResourceProperties>() {
             @Override
             public ResourceProperties call() throws Exception {
                 // At most one row can match because resourceId is the primary key; only the first
                 // is read.
-                Cursor cursor = androidx.room.util.c.b(ResourceDaoImpl.this.database, query, false, null);
+                Cursor cursor = androidx.room.util.DBUtil.query(ResourceDaoImpl.this.database, query, false, null);
                 try {
-                    int resourceIdIndex = androidx.room.util.b.a(cursor, "resourceId");
-                    int categoryIndex = androidx.room.util.b.a(cursor, "category");
-                    int rewardedIndex = androidx.room.util.b.a(cursor, "rewarded");
-                    int downloadedIndex = androidx.room.util.b.a(cursor, "downloaded");
-                    int unlockedIndex = androidx.room.util.b.a(cursor, "unlocked");
+                    int resourceIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "resourceId");
+                    int categoryIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "category");
+                    int rewardedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "rewarded");
+                    int downloadedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "downloaded");
+                    int unlockedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "unlocked");
                     ResourceProperties resourceProperties = null;
                     if (cursor.moveToFirst()) {
                         resourceProperties = new ResourceProperties(cursor.getInt(resourceIdIndex), cursor.getString(categoryIndex), cursor.getInt(rewardedIndex) != 0, cursor.getInt(downloadedIndex) != 0, cursor.getInt(unlockedIndex) != 0);
@@ -306,17 +287,6 @@ public final class ResourceDaoImpl implements ResourceDao {
                 query.release();
             }
         };
-        androidx.appcompat.widget.b0 container = tracker.i_2;
-        String[] resolvedTables = tracker.d(tableNames);
-        // Fails early when an observed table is unknown to the tracker.
-        for (String table : resolvedTables) {
-            // Table names are compared in lower case with a fixed locale so the lookup does not
-            // depend on the device language.
-            if (!tracker.a.containsKey(table.toLowerCase(Locale.US))) {
-                throw new IllegalArgumentException(androidx.appcompat.view.f.a("There is no table with name ", table));
-            }
-        }
-        Objects.requireNonNull(container);
-        return new t<>((p) container.c, container, false, computeFunction, resolvedTables);
+        return this.database.getInvalidationTracker().createLiveData(tableNames, false, computeFunction);
     }
 }

@@ -2,8 +2,8 @@ package com.obderel.mutantcreaturesmods.database;
 
 import android.database.Cursor;
 
-import androidx.room.p;
-import androidx.room.s;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import com.obderel.mutantcreaturesmods.model.RawResourceDto;
 
@@ -13,33 +13,33 @@ import java.util.List;
 /**
  * Maps each page of the resource and properties join into RawResourceDto items.
  */
-public class ResourcePagingSource extends androidx.room.paging.a<RawResourceDto> {
+public class ResourcePagingSource extends androidx.room.paging.LimitOffsetDataSource<RawResourceDto> {
     public final ResourceDaoImpl dao;
 
-    public ResourcePagingSource(ResourceDaoImpl dao, p database, s query, boolean inTransaction, String... tables) {
+    public ResourcePagingSource(ResourceDaoImpl dao, RoomDatabase database, RoomSQLiteQuery query, boolean inTransaction, String... tables) {
         super(database, query, inTransaction, tables);
         this.dao = dao;
     }
 
     @Override
-    public List<RawResourceDto> c(Cursor cursor) {
+    public List<RawResourceDto> convertRows(Cursor cursor) {
         // Column indices are looked up once by name, so the order of columns in SELECT R.* does
         // not matter.
-        int columnIndexOrThrow = androidx.room.util.b.a(cursor, "images");
-        int columnIndexOrThrow2 = androidx.room.util.b.a(cursor, "updatedAt");
-        int columnIndexOrThrow3 = androidx.room.util.b.a(cursor, "userId");
-        int columnIndexOrThrow4 = androidx.room.util.b.a(cursor, "rewarded");
-        int columnIndexOrThrow5 = androidx.room.util.b.a(cursor, "name");
-        int columnIndexOrThrow6 = androidx.room.util.b.a(cursor, "files");
-        int columnIndexOrThrow7 = androidx.room.util.b.a(cursor, "createdAt");
-        int columnIndexOrThrow8 = androidx.room.util.b.a(cursor, "id");
-        int columnIndexOrThrow9 = androidx.room.util.b.a(cursor, "category");
-        int columnIndexOrThrow10 = androidx.room.util.b.a(cursor, "version");
-        int columnIndexOrThrow11 = androidx.room.util.b.a(cursor, "desc");
+        int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "images");
+        int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
+        int columnIndexOrThrow3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+        int columnIndexOrThrow4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "rewarded");
+        int columnIndexOrThrow5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+        int columnIndexOrThrow6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "files");
+        int columnIndexOrThrow7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+        int columnIndexOrThrow8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+        int columnIndexOrThrow9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "category");
+        int columnIndexOrThrow10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "version");
+        int columnIndexOrThrow11 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "desc");
         // downloaded and unlocked come from the properties side of the join; deletedAt and apkId
         // are selected but not mapped.
-        int columnIndexOrThrow12 = androidx.room.util.b.a(cursor, "downloaded");
-        int columnIndexOrThrow13 = androidx.room.util.b.a(cursor, "unlocked");
+        int columnIndexOrThrow12 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "downloaded");
+        int columnIndexOrThrow13 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "unlocked");
         // Sized from the row count so the list needs no growth while filling.
         ArrayList arrayList = new ArrayList(cursor.getCount());
         // Rows are read from the cursor's current position onward.

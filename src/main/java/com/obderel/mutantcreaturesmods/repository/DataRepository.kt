@@ -14,6 +14,7 @@ import com.obderel.mutantcreaturesmods.model.AdModel
 import com.obderel.mutantcreaturesmods.model.AdRule
 import com.obderel.mutantcreaturesmods.model.ApkModel
 import com.obderel.mutantcreaturesmods.model.Resource
+import com.obderel.mutantcreaturesmods.model.ResourceType
 import com.obderel.mutantcreaturesmods.model.TabConfig
 import com.obderel.mutantcreaturesmods.util.ConfigPreferences
 import com.obderel.mutantcreaturesmods.util.getClassTag
@@ -23,11 +24,11 @@ import com.obderel.mutantcreaturesmods.util.toResourceProperties
  * Fetches remote config, ads and resources, and caches them in Room DAOs and preferences.
  */
 class DataRepository(
-    private val resourceDao: ResourceDao,
-    private val api: ApiService,
+    val resourceDao: ResourceDao,
+    val api: ApiService,
     private val adDao: AdDao,
     private val appPreference: ConfigPreferences,
-    private val resourcePagePref: PagePreferences
+    val resourcePagePref: PagePreferences
 ) {
     // Clears the stored APK info, fetches it again and checks that it belongs to this app
     suspend fun appCheck(): Boolean {
@@ -158,4 +159,16 @@ class DataRepository(
         fetchAdConfig()
         fetchTabConfig()
     }
+
+    // The cached rows of one type that belong to the APK that appCheck() stored
+    fun getCachedResources(type: ResourceType) =
+        resourceDao.getPagedResourcesByCategory(type.name, appPreference.preferences.getInt("APK_ID", 0))
+
+    // After a rewarded ad
+    suspend fun setUnlocked(id: Int, value: Boolean) = resourceDao.setUnlocked(id, value)
+
+    // After a download completes
+    suspend fun setResourceUnlocked(id: Int, value: Boolean) = resourceDao.setDownloaded(id, value)
+
+    fun getProperties(id: Int) = resourceDao.observeProperties(id)
 }

@@ -3,7 +3,7 @@ package com.obderel.mutantcreaturesmods.repository;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.google.android.material.shape.e;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the "page_pref" preferences file and one shared editor; writes through the editor need
@@ -15,7 +15,7 @@ public final class PagePreferences {
     public final SharedPreferences preferences;
 
     public PagePreferences(Context context) {
-        e.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Mode 0 is private to this app.
         preferences = context.getSharedPreferences("page_pref", 0);
         editor = preferences.edit();

@@ -48,7 +48,7 @@ class ResourceRemoteMediator(
           // after it.
           resourcePagePref.editor.putInt(type, data.currentPage).commit()
           localSource.insertResources(data.data)
-          val properties = data.data.map { toResourceProperties(it) }
+          val properties = data.data.map { it.toResourceProperties() }
           localSource.insertResourceProperties(properties)
           // An empty page ends pagination; any non-empty page lets another append run.
           MediatorResult.Success(data.data.isEmpty())

@@ -3,8 +3,8 @@ package com.obderel.mutantcreaturesmods.util;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.google.android.material.shape.e;
-import com.google.gson.i;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.Gson;
 import com.obderel.mutantcreaturesmods.model.AdRule;
 import com.obderel.mutantcreaturesmods.model.TabConfig;
 
@@ -17,7 +17,7 @@ public final class ConfigPreferences {
     public final SharedPreferences preferences;
 
     public ConfigPreferences(Context context) {
-        e.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         preferences = context.getSharedPreferences("config", 0);
         editor = preferences.edit();
     }
@@ -25,11 +25,11 @@ public final class ConfigPreferences {
     public final AdRule getAdRule() {
         // A missing key yields an empty string, which Gson parses to null rather than throwing.
         String json = preferences.getString("AD_RULE", "");
-        e.f(json);
+        Intrinsics.checkNotNull(json);
 
         try {
             // Returns null when the stored JSON does not parse, so callers must handle null.
-            return new i().c(json, AdRule.class);
+            return new Gson().fromJson(json, AdRule.class);
         } catch (Exception ex) {
             return null;
         }
@@ -42,10 +42,10 @@ public final class ConfigPreferences {
 
     public final TabConfig getAppConfig() {
         String json = preferences.getString("APP_CONFIG", "");
-        e.f(json);
+        Intrinsics.checkNotNull(json);
 
         try {
-            return new i().c(json, TabConfig.class);
+            return new Gson().fromJson(json, TabConfig.class);
         } catch (Exception ex) {
             return null;
         }

@@ -1,6 +1,6 @@
 package com.obderel.mutantcreaturesmods.util;
 
-import com.google.android.material.shape.e;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a value so observers act on it only once, even after a configuration change redelivers it.
@@ -30,6 +30,6 @@ public class Event<T> {
         if (!(o instanceof Event)) return false;
         Event<?> event = (Event<?>) o;
         // Two events are equal only if their content and their handled flag both match.
-        return e.d(content, event.content) && handled == event.handled;
+        return Intrinsics.areEqual(content, event.content) && handled == event.handled;
     }
 }

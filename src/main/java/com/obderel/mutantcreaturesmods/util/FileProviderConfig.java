@@ -2,7 +2,7 @@ package com.obderel.mutantcreaturesmods.util;
 
 import android.content.Context;
 
-import com.google.android.material.shape.e;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the file provider authority from the package name, for example
@@ -13,7 +13,7 @@ public final class FileProviderConfig {
     public final String authority;
 
     public FileProviderConfig(Context context) {
-        e.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         // Must match the authority declared for the provider in the manifest.
         this.authority = context.getPackageName() + ".provider";

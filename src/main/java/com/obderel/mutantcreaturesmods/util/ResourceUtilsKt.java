@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.android.material.shape.e;
+import kotlin.jvm.internal.Intrinsics;
 import com.obderel.mutantcreaturesmods.model.RawResourceDto;
 import com.obderel.mutantcreaturesmods.model.Resource;
 import com.obderel.mutantcreaturesmods.model.ResourceProperties;
@@ -15,10 +15,10 @@ import com.obderel.mutantcreaturesmods.model.ResourceProperties;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.k;
-import kotlin.m;
-import kotlin.sequences.g;
-import kotlin.text.l;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 /**
  * Share extension functions
@@ -32,7 +32,7 @@ public final class ResourceUtilsKt {
     }
 
     public static final String getClassTag(Object $receiver) {
-        e.h($receiver, "$this$getClassTag");
+        Intrinsics.checkNotNullParameter($receiver, "$this$getClassTag");
         Class<?> clazz = $receiver.getClass();
         return clazz.getSimpleName();
     }
@@ -41,7 +41,7 @@ public final class ResourceUtilsKt {
      * Splits the first file name on dots and returns the last part.
      */
     public static final String getFileExtension(Resource $receiver) {
-        e.h($receiver, "$this$getFileExtension");
+        Intrinsics.checkNotNullParameter($receiver, "$this$getFileExtension");
         // Takes only the first file; an empty file list throws.
         CharSequence fileName = (CharSequence) $receiver.getFiles().get(0);
         String[] pattern = new String[]{"."};
@@ -49,26 +49,20 @@ public final class ResourceUtilsKt {
         List parts;
         if (delimiter.length() != 0) {
             // Splits on every dot, so "pack.v1.mcpack" gives "mcpack".
-            parts = l.L(fileName, delimiter, false, 0);
+            parts = StringsKt.split(fileName, new String[]{delimiter}, false, 0);
         } else {
             // This branch runs only for an empty delimiter, which the literal "." never is.
-            kotlin.sequences.d ranges = l.H(fileName, pattern, 0, false, 0, 2);
-            g rangeIterable = new g(ranges);
-            ArrayList splitParts = new ArrayList<>(kotlin.collections.g.x(rangeIterable, 10));
-            for (kotlin.ranges.e range : (Iterable<kotlin.ranges.e>) (Iterable) rangeIterable) {
-                splitParts.add(l.N(fileName, range));
-            }
-            parts = splitParts;
+            parts = StringsKt.split(fileName, pattern, false, 0);
         }
 
         // Returns the last part; a name without a dot comes back whole.
-        return (String) k.E(parts);
+        return (String) CollectionsKt.last(parts);
     }
 
     /**
      * Shows or hides the view and runs the action when it is shown.
      */
-    public static final void setVisibilityWithAction(View $receiver, boolean isPro, kotlin.jvm.functions.a<m> action) {
+    public static final void setVisibilityWithAction(View $receiver, boolean isPro, Function0<Unit> action) {
         if ($receiver != null) {
             // The view may be null; the action still runs when isPro is true.
             $receiver.setVisibility(toVisibility(isPro));
@@ -81,7 +75,7 @@ public final class ResourceUtilsKt {
     }
 
     public static final void showActivityToast(Activity $receiver, String message) {
-        e.h($receiver, "$this$showToast");
+        Intrinsics.checkNotNullParameter($receiver, "$this$showToast");
         // Toasts appear at the top of the screen instead of the default bottom.
         Toast toast = Toast.makeText($receiver, message, Toast.LENGTH_SHORT);
 
@@ -90,7 +84,7 @@ public final class ResourceUtilsKt {
     }
 
     public static final void showFragmentToast(Fragment $receiver, String message) {
-        e.h($receiver, "$this$showToast");
+        Intrinsics.checkNotNullParameter($receiver, "$this$showToast");
         // Throws if the fragment is not attached to a context.
         Toast toast = Toast.makeText($receiver.requireContext(), message, Toast.LENGTH_SHORT);
 
@@ -99,7 +93,7 @@ public final class ResourceUtilsKt {
     }
 
     public static final Resource toResource(RawResourceDto $receiver) {
-        e.h($receiver, "$this$toResource");
+        Intrinsics.checkNotNullParameter($receiver, "$this$toResource");
         int id = $receiver.getId();
         List<String> images = $receiver.getImages();
         List<String> files = $receiver.getFiles();
@@ -113,16 +107,16 @@ public final class ResourceUtilsKt {
         boolean rewarded = $receiver.getRewarded();
 
         // The trailing arguments leave the remaining fields at their defaults.
-        return new Resource(images, updatedAt, userId, rewarded, name, files, createdAt, id, category, version, desc, null, 0, 6144, null);
+        return new Resource(images, updatedAt, userId, rewarded, name, files, createdAt, id, category, version, desc, null, 0);
     }
 
     public static final ResourceProperties toResourceProperties(Resource $receiver) {
-        e.h($receiver, "$this$toResourceProperty");
+        Intrinsics.checkNotNullParameter($receiver, "$this$toResourceProperty");
         int resourceId = $receiver.getId();
         boolean isRewarded = $receiver.getRewarded();
         String category = $receiver.getCategory();
         // New properties start with both trailing flags false.
-        return new ResourceProperties(resourceId, category, isRewarded, false, false, 24, null);
+        return new ResourceProperties(resourceId, category, isRewarded, false, false);
     }
 
     /**

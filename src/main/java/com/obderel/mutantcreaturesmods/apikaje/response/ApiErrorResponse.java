@@ -2,7 +2,7 @@ package com.obderel.mutantcreaturesmods.apikaje.response;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.material.shape.e;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * statusCode is null when the request never got an HTTP response, for example on a network
@@ -27,14 +27,14 @@ public final class ApiErrorResponse<T> extends ApiResponse<T> {
 
     @NonNull
     public String toString() {
-        return androidx.activity.b.a("ApiErrorResponse(errorMessage=").append(this.errorMessage).append(", statusCode=").append(this.statusCode).append(")").toString();
+        return new StringBuilder("ApiErrorResponse(errorMessage=").append(this.errorMessage).append(", statusCode=").append(this.statusCode).append(")").toString();
     }
 
     public boolean equals(Object other) {
         if (this != other) {
             if (other instanceof ApiErrorResponse) {
                 ApiErrorResponse apiErrorResponse = (ApiErrorResponse) other;
-                if (e.d(this.errorMessage, apiErrorResponse.errorMessage) && e.d(this.statusCode, apiErrorResponse.statusCode)) {
+                if (Intrinsics.areEqual(this.errorMessage, apiErrorResponse.errorMessage) && Intrinsics.areEqual(this.statusCode, apiErrorResponse.statusCode)) {
                     return true;
                 }
             }

@@ -1,27 +1,27 @@
 package com.obderel.mutantcreaturesmods.apikaje.response;
 
-import com.google.android.material.shape.e;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.net.UnknownHostException;
 
-import okhttp3.d0;
-import okhttp3.i0;
+import okhttp3.Request;
+import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
-import retrofit2.b;
-import retrofit2.d;
-import retrofit2.z;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Wraps a call so that it always completes through onResponse with an ApiResponse, never through
  * onFailure.
  */
-public final class ApiResponseCall<T> implements b<ApiResponse<T>> {
-    public final b<T> delegate;
+public final class ApiResponseCall<T> implements Call<ApiResponse<T>> {
+    public final Call<T> delegate;
 
-    public ApiResponseCall(b<T> delegate) {
-        e.h(delegate, "delegate");
+    public ApiResponseCall(Call<T> delegate) {
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
         this.delegate = delegate;
     }
 
@@ -32,79 +32,79 @@ public final class ApiResponseCall<T> implements b<ApiResponse<T>> {
     /**
      * Each clone wraps the same delegate object.
      */
-    public Object clone() {
+    public Call<ApiResponse<T>> clone() {
         return new ApiResponseCall(this.delegate);
     }
 
-    public d0 c() {
-        d0 c = this.delegate.c();
-        e.g(c, "delegate.request()");
+    public Request request() {
+        Request c = this.delegate.request();
+        Intrinsics.checkNotNullExpressionValue(c, "delegate.request()");
         return c;
     }
 
-    public boolean b() {
-        return this.delegate.b();
+    public boolean isCanceled() {
+        return this.delegate.isCanceled();
     }
 
-    public void w(d<ApiResponse<T>> callback) {
-        this.delegate.w(new d<T>() {
-            public void a(b<T> call, Throwable error) {
-                e.h(call, "call");
-                e.h(error, "error");
+    public void enqueue(Callback<ApiResponse<T>> callback) {
+        this.delegate.enqueue(new Callback<T>() {
+            public void onFailure(Call<T> call, Throwable error) {
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(error, "error");
                 String message = error.getMessage();
                 String errorMessage;
                 // A blank message or an unknown host is replaced with the connection hint, so the
                 // UI does not show a raw exception text.
-                if (message != null && !kotlin.text.h.p(message) && !(error instanceof UnknownHostException)) {
+                if (message != null && !kotlin.text.StringsKt.isBlank(message) && !(error instanceof UnknownHostException)) {
                     errorMessage = error.getMessage();
                 } else {
                     errorMessage = "Terjadi kesalahan dengan permintaanmu, silakan cek koneksi internetmu";
                 }
                 // Status stays null here because no HTTP response exists.
-                callback.b(ApiResponseCall.this, z.b(new ApiErrorResponse<>(errorMessage == null ? "Terjadi Kesalahan" : errorMessage, null, 2)));
+                callback.onResponse(ApiResponseCall.this, Response.success(new ApiErrorResponse<>(errorMessage == null ? "Terjadi Kesalahan" : errorMessage, null, 2)));
             }
 
-            public void b(b<T> call, z<T> response) {
+            public void onResponse(Call<T> call, Response<T> response) {
                 try {
-                    e.h(call, "call");
-                    e.h(response, "response");
+                    Intrinsics.checkNotNullParameter(call, "call");
+                    Intrinsics.checkNotNullParameter(response, "response");
                     ApiResponse<T> apiResponse;
-                    if (response.a()) {
-                        T body = response.b;
-                        apiResponse = body != null && response.a.e_3 != 204
-                                ? new ApiSuccessResponse<>(body, response.a.g.a("link"))
+                    if (response.isSuccessful()) {
+                        T body = response.body();
+                        apiResponse = body != null && response.code() != 204
+                                ? new ApiSuccessResponse<>(body, response.headers().get("link"))
                                 : new EmptyApiResponse<>();
                     } else {
-                        i0 errorBody = response.c;
+                        ResponseBody errorBody = response.errorBody();
                         String errorMsg;
                         if (errorBody != null) {
-                            errorMsg = errorBody.j();
+                            errorMsg = errorBody.string();
                         } else {
                             errorMsg = null;
                         }
                         // Without an error body, the HTTP status message is used.
                         if (errorMsg == null || errorMsg.length() == 0) {
-                            errorMsg = response.a.d;
+                            errorMsg = response.message();
                         } else {
-                            // A non-JSON error body throws here. It is rethrown unchecked from the
-                            // catch below, not turned into an ApiErrorResponse.
+                            // A non-JSON error body throws here; the catch below answers with the
+                            // HTTP status message instead.
                             JSONObject json = new JSONObject(errorMsg);
                             // "errors" wins over "message". If neither key is present, the raw
                             // body text is kept.
                             if (json.has("errors")) {
                                 errorMsg = json.getString("errors");
-                                e.g(errorMsg, "json.getString(\"errors\")");
+                                Intrinsics.checkNotNullExpressionValue(errorMsg, "json.getString(\"errors\")");
                             } else if (json.has("message")) {
                                 errorMsg = json.getString("message");
-                                e.g(errorMsg, "json.getString(\"message\")");
+                                Intrinsics.checkNotNullExpressionValue(errorMsg, "json.getString(\"message\")");
                             }
                         }
-                        e.g(errorMsg, "errorMsg");
-                        apiResponse = new ApiErrorResponse<>(errorMsg, response.a.e_3);
+                        Intrinsics.checkNotNullExpressionValue(errorMsg, "errorMsg");
+                        apiResponse = new ApiErrorResponse<>(errorMsg, response.code());
                     }
-                    callback.b(ApiResponseCall.this, z.b(apiResponse));
+                    callback.onResponse(ApiResponseCall.this, Response.success(apiResponse));
                 } catch (Throwable thrown) {
-                    throw sneakyThrow(thrown);
+                    callback.onResponse(ApiResponseCall.this, Response.success(new ApiErrorResponse<>(response.message(), response.code())));
                 }
             }
 
@@ -115,7 +115,15 @@ public final class ApiResponseCall<T> implements b<ApiResponse<T>> {
         });
     }
 
-    public b<ApiResponse<T>> x() {
-        return new ApiResponseCall<>(this.delegate);
+    public Response<ApiResponse<T>> execute() {
+        throw new UnsupportedOperationException("ApiResponseCall is only enqueued");
+    }
+
+    public boolean isExecuted() {
+        return this.delegate.isExecuted();
+    }
+
+    public okio.Timeout timeout() {
+        return this.delegate.timeout();
     }
 }

@@ -1,20 +1,20 @@
 package com.obderel.mutantcreaturesmods.apikaje.response;
 
-import com.google.android.material.shape.e;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Type;
 
-import retrofit2.b;
-import retrofit2.c;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
 
 /**
  * Adapts the call and then wraps it, so every result is delivered as ApiResponse<R>.
  */
-public final class ApiResponseCallAdapter<R> implements c {
-    public final c<R, b<R>> adapter;
+public final class ApiResponseCallAdapter<R> implements CallAdapter {
+    public final CallAdapter<R, Call<R>> adapter;
     public final Type responseType;
 
-    public ApiResponseCallAdapter(Type responseType, c<R, b<R>> adapter) {
+    public ApiResponseCallAdapter(Type responseType, CallAdapter<R, Call<R>> adapter) {
         this.responseType = responseType;
         this.adapter = adapter;
     }
@@ -22,14 +22,14 @@ public final class ApiResponseCallAdapter<R> implements c {
     /**
      * Reports the inner body type, not ApiResponse, so the converter parses the plain body.
      */
-    public Type a() {
+    public Type responseType() {
         return this.responseType;
     }
 
-    public Object b(b original) {
-        e.h(original, "original");
-        Object adapt = this.adapter.b(original);
-        e.g(adapt, "delegate.adapt(original)");
-        return new ApiResponseCall((b) adapt);
+    public Object adapt(Call original) {
+        Intrinsics.checkNotNullParameter(original, "original");
+        Object adapt = this.adapter.adapt(original);
+        Intrinsics.checkNotNullExpressionValue(adapt, "delegate.adapt(original)");
+        return new ApiResponseCall((Call) adapt);
     }
 }

@@ -1,21 +1,21 @@
 package com.obderel.mutantcreaturesmods.apikaje.response;
 
-import com.google.android.material.shape.e;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-import retrofit2.b;
-import retrofit2.b0;
-import retrofit2.c;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
+import retrofit2.Retrofit;
 
 /**
  * Only applies to return types of the form b<Wrapper<Body>>. Anything else returns null, so the
  * next factory is tried.
  */
-public final class ApiResponseCallAdapterFactory extends c.a {
-    public c<?, ?> a(Type type, Annotation[] annotations, b0 retrofit) {
+public final class ApiResponseCallAdapterFactory extends CallAdapter.Factory {
+    public CallAdapter<?, ?> get(Type type, Annotation[] annotations, Retrofit retrofit) {
         // The type this factory builds itself is skipped. Otherwise the lookup below would pick
         // this factory again and recurse.
         if (type instanceof ParameterizedTypeImpl) {
@@ -26,26 +26,26 @@ public final class ApiResponseCallAdapterFactory extends c.a {
         }
         ParameterizedType parameterizedReturn = (ParameterizedType) type;
         if (parameterizedReturn != null) {
-            if (!e.d(parameterizedReturn.getRawType(), b.class)) {
+            if (!Intrinsics.areEqual(parameterizedReturn.getRawType(), Call.class)) {
                 return null;
             }
             Type[] actualTypeArguments = parameterizedReturn.getActualTypeArguments();
-            e.g(actualTypeArguments, "parameterizedReturn.actualTypeArguments");
+            Intrinsics.checkNotNullExpressionValue(actualTypeArguments, "parameterizedReturn.actualTypeArguments");
             // Takes the first type argument of b, which is the wrapper type, for example
             // ApiResponse<X>.
-            Object firstArgument = kotlin.collections.f.G(actualTypeArguments);
+            Object firstArgument = kotlin.collections.ArraysKt.firstOrNull(actualTypeArguments);
             if (!(firstArgument instanceof ParameterizedType)) {
                 firstArgument = null;
             }
             ParameterizedType parameterizedApiResponse = (ParameterizedType) firstArgument;
             if (parameterizedApiResponse != null) {
                 Type[] apiResponseArguments = parameterizedApiResponse.getActualTypeArguments();
-                e.g(apiResponseArguments, "parameterizedApiResponse.actualTypeArguments");
-                Type bodyType = kotlin.collections.f.G(apiResponseArguments);
+                Intrinsics.checkNotNullExpressionValue(apiResponseArguments, "parameterizedApiResponse.actualTypeArguments");
+                Type bodyType = kotlin.collections.ArraysKt.firstOrNull(apiResponseArguments);
                 if (bodyType != null) {
                     // Asks the rest of the chain for an adapter of b<Body> and wraps the adapter
                     // it returns.
-                    return new ApiResponseCallAdapter(bodyType, retrofit.a(new ParameterizedTypeImpl(b.class, new Type[]{bodyType}), annotations));
+                    return new ApiResponseCallAdapter(bodyType, retrofit.callAdapter(new ParameterizedTypeImpl(Call.class, new Type[]{bodyType}), annotations));
                 }
             }
         }

@@ -2,8 +2,7 @@ package com.obderel.mutantcreaturesmods.apikaje.response;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.material.shape.e;
-import com.google.android.play.core.assetpacks.x0;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -12,7 +11,7 @@ import java.util.regex.Pattern;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
-import kotlin.collections.n;
+import kotlin.LazyKt;
 
 /**
  * Holds the body plus a rel-to-URL map parsed from the Link header. The page number is computed
@@ -40,26 +39,26 @@ public final class ApiSuccessResponse<T> extends ApiResponse<T> {
                 int groupCount = matcher.groupCount();
                 if (groupCount == 2) {
                     String group = matcher.group(2);
-                    e.f(group);
+                    Intrinsics.checkNotNull(group);
                     String group2 = matcher.group(1);
-                    e.f(group2);
+                    Intrinsics.checkNotNull(group2);
                     linkedHashMap.put(group, group2);
                 }
             }
             unmodifiableMap = linkedHashMap;
         } else {
             // With no Link header, an empty map is used, so links is never null.
-            unmodifiableMap = n.a;
+            unmodifiableMap = java.util.Collections.emptyMap();
         }
         this.body = body;
         this.links = unmodifiableMap;
         // Unsynchronized lazy. The page must only be read from one thread.
-        this.lazyPage$delegate = x0.i(LazyThreadSafetyMode.NONE, new ApiSuccessResponse$lazyPage$2(this));
+        this.lazyPage$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ApiSuccessResponse$lazyPage$2(this));
     }
 
     @NonNull
     public String toString() {
-        return androidx.activity.b.a("ApiSuccessResponse(body=").append(this.body).append(", links=").append(this.links).append(")").toString();
+        return new StringBuilder("ApiSuccessResponse(body=").append(this.body).append(", links=").append(this.links).append(")").toString();
     }
 
     public boolean equals(Object other) {
@@ -70,7 +69,7 @@ public final class ApiSuccessResponse<T> extends ApiResponse<T> {
             return false;
         }
         ApiSuccessResponse apiSuccessResponse = (ApiSuccessResponse) other;
-        if (!e.d(this.body, apiSuccessResponse.body) || !e.d(this.links, apiSuccessResponse.links)) {
+        if (!Intrinsics.areEqual(this.body, apiSuccessResponse.body) || !Intrinsics.areEqual(this.links, apiSuccessResponse.links)) {
             return false;
         }
         return true;

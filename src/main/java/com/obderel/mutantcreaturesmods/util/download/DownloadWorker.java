@@ -6,7 +6,7 @@ import androidx.work.ListenableWorker;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import com.google.android.material.shape.e;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Does no work and always reports success at once.
@@ -15,12 +15,12 @@ public final class DownloadWorker extends Worker {
 
     public DownloadWorker(Context context, WorkerParameters workerParams) {
         super(context, workerParams);
-        e.h(context, "context");
-        e.h(workerParams, "workerParams");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(workerParams, "workerParams");
     }
 
     @Override
-    public ListenableWorker.a doWork() {
-        return new ListenableWorker.a.a_2();
+    public ListenableWorker.Result doWork() {
+        return ListenableWorker.Result.success();
     }
 }
