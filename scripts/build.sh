@@ -34,6 +34,11 @@ aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidMa
   -S src/main/res "${res_args[@]}" -I "$FRAMEWORK" "${extra[@]}" \
   -J "$OUT/r" -F "$OUT/resources.ap_"
 
+# The stand-in of the app's native library (stubs/native), on java.library.path for tests and the start.
+JDK="$(dirname "$(dirname "$(readlink -f "$(command -v javac)")")")"
+mkdir -p target/native
+gcc -shared -fPIC -I"$JDK/include" -I"$JDK/include/linux" -o target/native/libnative-lib.so stubs/native/native-lib.c
+
 cat > "$OUT/config/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$PWD/$OUT/resources.ap_
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml

@@ -20,18 +20,18 @@ public final class AdapterStatusLogger implements OnInitializationCompleteListen
 
   @Override
   public final void onInitializationComplete(InitializationStatus initializationStatus) {
-    com.google.android.material.shape.e.g(initializationStatus, "initializationStatus");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(initializationStatus, "initializationStatus");
     Map<String, AdapterStatus> statusMap = initializationStatus.getAdapterStatusMap();
     // An empty status map logs nothing. Each adapter logs one debug line tagged MyApp.
     for (String adapterClass : statusMap.keySet()) {
       AdapterStatus entry = statusMap.get(adapterClass);
-      com.google.android.material.shape.e.f(entry);
+      kotlin.jvm.internal.Intrinsics.checkNotNull(entry);
       // %d needs an integral argument, which getLatency supplies; the copy keeps all three
       // arguments.
       String formatted = String.format("Adapter name: %s, Description: %s, Latency: %d",
           Arrays.copyOf(new Object[]{adapterClass, entry.getDescription(),
               entry.getLatency()}, 3));
-      com.google.android.material.shape.e.g(formatted, "java.lang.String.format(format, *args)");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(formatted, "java.lang.String.format(format, *args)");
       String status = formatted;
       Log.d("MyApp", status);
     }

@@ -14,7 +14,8 @@ import com.unity3d.mediation.UnityMediation;
 
 import java.util.List;
 
-import kotlin.h;
+import org.koin.core.context.DefaultContextExtKt;
+import org.koin.core.module.Module;
 
 public final class App extends Application {
 
@@ -51,7 +52,7 @@ public final class App extends Application {
       AppLovinSdk.getInstance(this).setMediationProvider("max");
       AppLovinSdk.getInstance(this).initializeSdk(AppLovinInitListener.INSTANCE);
 
-      List<org.koin.core.module.a> modules = h.m(new org.koin.core.module.a[]{AppModules.utilModule,
+      List<Module> modules = java.util.Arrays.asList(new Module[]{AppModules.utilModule,
               AppModules.viewModelModule,
               AppModules.dataModule,
               AppModules.networkModule,
@@ -59,19 +60,8 @@ public final class App extends Application {
       });
 
       KoinDeclaration appDeclaration = new KoinDeclaration(this, modules);
-            org.koin.core.context.a koinContext = org.koin.core.context.a.b;
-            com.google.android.material.shape.e.h(koinContext, "koinContext");
-            com.google.android.material.shape.e.h(appDeclaration, "appDeclaration");
-
-            com.google.android.material.shape.e.h(koinContext, "koinContext");
-            com.google.android.material.shape.e.h(appDeclaration, "appDeclaration");
-            // Registering the application with the context, applying the declaration and the final
-            // call all happen under the context's lock, in that order.
-            synchronized (koinContext) {
-              org.koin.core.a koinApplication = org.koin.core.a.b();
-              koinContext.a(koinApplication);
-              appDeclaration.e(koinApplication);
-              koinApplication.a();
-            }
+            // Registering the application with the global context, applying the declaration and
+            // creating the eager instances happen in that order.
+            DefaultContextExtKt.startKoin(appDeclaration);
   }
 }

@@ -16,6 +16,6 @@ public final class AppLovinInitListener implements AppLovinSdk.SdkInitialization
 
   @Override
   public final void onSdkInitialized(AppLovinSdkConfiguration configuration) {
-    com.google.android.material.shape.e.h(configuration, "configuration");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(configuration, "configuration");
   }
 }

@@ -51,25 +51,25 @@ public class DataBinderMapperImpl extends androidx.databinding.d {
           if("layout/activity_item_detail_0".equals(tag)) {
             return new DownloadBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(com.bumptech.glide.module.e.a("The tag for activity_item_detail is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_item_detail is invalid. Received: " + tag);
         }
         case  2: {
           if("layout/activity_search_0".equals(tag)) {
             return new SearchBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(com.bumptech.glide.module.e.a("The tag for activity_search is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_search is invalid. Received: " + tag);
         }
         case  3: {
           if("layout/layout_item_0".equals(tag)) {
             return new CategoryItemBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(com.bumptech.glide.module.e.a("The tag for layout_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_item is invalid. Received: " + tag);
         }
         case  4: {
           if("layout/progress_dialog_layout_0".equals(tag)) {
             return new ProgressBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(com.bumptech.glide.module.e.a("The tag for progress_dialog_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for progress_dialog_layout is invalid. Received: " + tag);
         }
       }
     }

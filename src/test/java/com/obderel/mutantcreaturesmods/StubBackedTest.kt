@@ -11,6 +11,7 @@ import com.obderel.mutantcreaturesmods.stub.StubServer
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Before
+import org.koin.core.context.stopKoin
 import org.robolectric.RuntimeEnvironment
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -33,6 +34,7 @@ abstract class StubBackedTest {
     fun stopStub() {
         db.close()
         server.stop()
+        stopKoin()
     }
 
     fun apiFor(baseUrl: String): ApiService = Retrofit.Builder()

@@ -1,6 +1,6 @@
 package com.obderel.mutantcreaturesmods.adskaje
 
-import androidx.appcompat.widget.m
+import com.obderel.mutantcreaturesmods.databinding.NativeAdLayoutBinding as m
 import com.google.android.gms.ads.nativead.NativeAd
 import com.obderel.mutantcreaturesmods.databinding.NativeAdBinding
 

@@ -1,6 +1,6 @@
 package com.obderel.mutantcreaturesmods.adskaje
 
-import androidx.appcompat.widget.m
+import com.obderel.mutantcreaturesmods.databinding.NativeAdLayoutBinding as m
 import com.google.android.gms.ads.nativead.NativeAd
 import com.obderel.mutantcreaturesmods.databinding.NativeAdSmallBinding
 
@@ -16,7 +16,7 @@ class AdIconBinder(
     override fun invoke() {
         // Reads the icon's drawable with no null check, so an ad served without an icon fails
         // here.
-        binding.ivAppIcon.setImageDrawable(nativeAd.icon.drawable)
+        binding.adAppIcon.setImageDrawable(nativeAd.icon.drawable)
     }
 
 }

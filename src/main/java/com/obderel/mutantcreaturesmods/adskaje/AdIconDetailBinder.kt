@@ -1,6 +1,6 @@
 package com.obderel.mutantcreaturesmods.adskaje
 
-import androidx.appcompat.widget.m
+import com.obderel.mutantcreaturesmods.databinding.NativeAdLayoutBinding as m
 import com.google.android.gms.ads.nativead.NativeAd
 import com.obderel.mutantcreaturesmods.databinding.NativeAdBinding
 
@@ -15,7 +15,7 @@ class AdIconDetailBinder(
 ) : () -> Unit {
 
     override fun invoke() {
-        binding.ivAppIcon.setImageDrawable(nativeAd.icon.drawable)
+        binding.adAppIcon.setImageDrawable(nativeAd.icon.drawable)
     }
 
 }

@@ -15,7 +15,7 @@ class AdIconLayoutBinder(
 ) : () -> Unit {
 
     override fun invoke() {
-        binding.ivAppIcon.setImageDrawable(nativeAd.icon.drawable)
+        binding.adAppIcon.setImageDrawable(nativeAd.icon.drawable)
     }
 
 }

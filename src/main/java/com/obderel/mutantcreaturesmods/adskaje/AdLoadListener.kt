@@ -1,7 +1,7 @@
 package com.obderel.mutantcreaturesmods.adskaje
 
 import android.util.Log
-import androidx.appcompat.widget.m
+import com.obderel.mutantcreaturesmods.databinding.NativeAdLayoutBinding as m
 import androidx.fragment.app.FragmentActivity
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader
@@ -45,7 +45,7 @@ class AdLoadListener(
                     // when the user interact with the ad.
                     fanAds.loadAd(
                         fanAds.buildLoadAdConfig()
-                            .withAdListener(FanNativeAdListener(adManager.fanAds, fanAds, adBinding))
+                            .withAdListener(FacebookNativeAdRenderer(adManager.fanAds, fanAds, adBinding))
                             .withMediaCacheFlag(NativeAdBase.MediaCacheFlag.ALL)
                             .build()
                     )

@@ -5,11 +5,14 @@ import android.app.Application
 import android.content.Context
 import android.util.Log
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.fragment.app.FragmentManager
 import com.applovin.mediation.ads.MaxRewardedAd
 import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.OnUserEarnedRewardListener
@@ -21,6 +24,8 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 import com.ironsource.mediationsdk.IronSource
 import com.startapp.sdk.adsbase.StartAppAd
 import com.obderel.mutantcreaturesmods.App
+import com.obderel.mutantcreaturesmods.databinding.NativeAdBinding
+import com.obderel.mutantcreaturesmods.databinding.NativeAdSmallBinding
 import com.obderel.mutantcreaturesmods.model.AdModel
 import com.obderel.mutantcreaturesmods.model.AdType
 import com.obderel.mutantcreaturesmods.util.ConfigPreferences
@@ -32,17 +37,17 @@ import com.obderel.mutantcreaturesmods.view.ProgressDialogFragment
  */
 class AdManager(
     application: Application,
-    val context: Context,
-    val appPreference: ConfigPreferences,
-    val fanAds: InterstitialAdManager,
-    val unityAds: InterstitialAdLoader,
-    val applovinMaxAds: BannerAdManager,
-    val ironSourceAds: InterstitialAdManager2,
-    val startAppAds: NativeAdManager
+    @JvmField val context: Context,
+    @JvmField val appPreference: ConfigPreferences,
+    @JvmField val fanAds: InterstitialAdManager,
+    @JvmField val unityAds: InterstitialAdLoader,
+    @JvmField val applovinMaxAds: BannerAdManager,
+    @JvmField val ironSourceAds: InterstitialAdManager2,
+    @JvmField val startAppAds: NativeAdManager
 ) {
     private val appOpenAds = AppOpenAds(application as App)
-    private var interstitialAd: InterstitialAd? = null
-    private var nativeAd: NativeAd? = null
+    @JvmField var interstitialAd: InterstitialAd? = null
+    @JvmField var nativeAd: NativeAd? = null
     private var adModel: AdModel? = null
 
     fun showInterstitial(
@@ -69,10 +74,10 @@ class AdManager(
         // Set before show, and a no-op when no ad is cached; in that case the backup branch takes
         // over instead.
         interstitialAd?.fullScreenContentCallback = InterstitialShowCallback(
-            adManager = this@AdManager,
-            dialog = dialog,
-            onDismiss = onResult,
-            activity = activity
+            this@AdManager,
+            dialog,
+            onResult,
+            activity
         )
 
         if (interstitialAd != null) {
@@ -99,8 +104,8 @@ class AdManager(
 
                 AdType.StartApp.name -> {
                     startAppAds.loadInterstitial(
-                        dialog = dialog,
-                        onResult = onResult
+                        dialog,
+                        onResult
                     )
                 }
 
@@ -224,9 +229,9 @@ class AdManager(
                                 com.unity3d.mediation.RewardedAd(activity, it)
                             }
                             val rewardedListener = RewardedLoadListener(
-                                dialog = dialog,
-                                callback = onResult,
-                                rewardedAd = rewardedAd
+                                dialog,
+                                onResult,
+                                rewardedAd
                             )
                             // If the Unity model has no rewarded id, nothing loads and the
                             // callback never fires.
@@ -239,7 +244,7 @@ class AdManager(
                             )
                             rewardedAd.setListener(
                                 RewardedAdListener(
-                                    dialog = dialog,
+                                    loadingDialog = dialog,
                                     rewardedAd = rewardedAd,
                                     callback = onResult
                                 )
@@ -252,8 +257,8 @@ class AdManager(
                             IronSource.init(activity, ironSourceAds.adModel?.rewarded, IronSource.AD_UNIT.REWARDED_VIDEO);
                             IronSource.setRewardedVideoListener(
                                 IronSourceRewardedListener(
-                                    dialog = dialog,
-                                    callback = onResult
+                                    dialog,
+                                    onResult
                                 )
                             );
                             IronSource.showRewardedVideo("DefaultRewardedVideo");
@@ -263,10 +268,10 @@ class AdManager(
                             val startAppAd = StartAppAd(startAppAds.context)
                             startAppAd.loadAd(
                                 StartAppAd.AdMode.REWARDED_VIDEO,
-                                StartAppRewardedListener(
-                                    startAppAd = startAppAd,
-                                    dialog = dialog,
-                                    callback = onResult
+                                StartAppRewardedLoader(
+                                    dialog,
+                                    onResult,
+                                    startAppAd
                                 )
                             )
                         }
@@ -290,7 +295,41 @@ class AdManager(
             })
     }
 
+    fun setAdModels(adModels: List<AdModel>) = assignAdModels(adModels)
+
+    // Caches the interstitial for the next showInterstitial
+    fun loadAds() = loadInterstitial()
+
+    /**
+     * An AdMob banner for the banner unit; BannerAdListener puts it into the container once loaded,
+     * or the backup network's banner when it fails.
+     */
+    fun getBanner(container: FrameLayout, activity: Activity) {
+        val adView = AdView(activity)
+        adView.adUnitId = adModel?.banner
+        adView.adListener = BannerAdListener(adView, this, container, activity)
+        adView.loadAd(AdRequest.Builder().build())
+    }
+
+    /**
+     * An AdMob native ad bound by NativeAdBinder into the container; on a failure
+     * NativeAdFallbackListener loads the backup network's native ad into it.
+     */
+    fun bindAd(
+        bannerContainer: FrameLayout,
+        nativeBinding: NativeAdBinding,
+        smallNativeBinding: NativeAdSmallBinding,
+        activity: Activity
+    ) {
+        AdLoader.Builder(activity, adModel?.nativeAd)
+            .forNativeAd(NativeAdBinder(this, bannerContainer, nativeBinding, smallNativeBinding))
+            .withAdListener(NativeAdFallbackListener(this, bannerContainer, activity))
+            .build()
+            .loadAd(AdRequest.Builder().build())
+    }
+
     companion object {
+        @JvmField
         val FULL_WIDTH_PARAMS =
             LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }

@@ -4,18 +4,20 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import androidx.lifecycle.q;
+import androidx.lifecycle.LifecycleObserver;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.obderel.mutantcreaturesmods.App;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks the activity in front so an app-open ad has somewhere to show; registered as activity
  * lifecycle callbacks and implements q.
  */
-public final class AppOpenAds implements Application.ActivityLifecycleCallbacks, q {
+public final class AppOpenAds implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
     public final App app;
 
@@ -42,7 +44,18 @@ public final class AppOpenAds implements Application.ActivityLifecycleCallbacks,
     public final boolean isAdAvailable() {
         // 3600000 ms is one hour; an ad loaded at time 0 counts as available up to 3599999 ms
         // later, and never when appOpenAd is null.
-        return this.appOpenAd != null && com.ironsource.mediationsdk.a0.a() - this.loadTime < 3600000L;
+        return this.appOpenAd != null && System.currentTimeMillis() - this.loadTime < 3600000L;
+    }
+
+    /**
+     * Follows the app's activities, then loads an app-open ad for the unit; AppOpenLoadCallback
+     * shows it on the current activity.
+     */
+    public final void init(String unitId) {
+        this.adUnitId = unitId;
+        app.registerActivityLifecycleCallbacks(this);
+        this.loadCallback = new AppOpenLoadCallback(this, shown -> Unit.INSTANCE);
+        AppOpenAd.load(app, unitId, new AdRequest.Builder().build(), loadCallback);
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks

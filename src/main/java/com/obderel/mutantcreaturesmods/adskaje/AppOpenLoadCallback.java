@@ -33,7 +33,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback{
     public void onAdLoaded(AppOpenAd ad) {
         // The ad is stored and its load time recorded before the availability check below runs.
         appOpenAds.appOpenAd = ad;
-        appOpenAds.loadTime = com.ironsource.mediationsdk.a0.a();
+        appOpenAds.loadTime = System.currentTimeMillis();
         Log.d("AppOpenAd", "loaded");
         // The ad is shown only when no app-open ad is already on screen (the flag is static,
         // shared by all instances) and the holder reports an ad available.

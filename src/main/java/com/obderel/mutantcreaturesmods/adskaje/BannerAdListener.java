@@ -48,7 +48,7 @@ public final class BannerAdListener extends AdListener {
     @Override
     public void onAdFailedToLoad(LoadAdError adError) {
         super.onAdFailedToLoad(adError);
-        AdRule rule = this.adManager.appPreference.a();
+        AdRule rule = this.adManager.appPreference.getAdRule();
         // A missing rule gives a null backup name, which matches no branch, so the container is
         // left as it is.
         String bannerBackup = rule != null ? rule.getBannerBackup() : null;
@@ -62,7 +62,6 @@ public final class BannerAdListener extends AdListener {
             // Each backup clears the container before adding its own banner, so no earlier view
             // stays behind.
             adContainer.removeAllViews();
-            AdManager companion = AdManager.INSTANCE;
             adContainer.addView(adView, AdManager.FULL_WIDTH_PARAMS);
             adView.loadAd();
             return;
@@ -77,7 +76,6 @@ public final class BannerAdListener extends AdListener {
             AdModel model2 = unityAds.adModel;
             BannerView bannerAds = new BannerView(activity, model2 != null ? model2.getBanner() : null, UnityBannerSize.getDynamicSize(unityAds.context));
             adContainer2.removeAllViews();
-            AdManager companion2 = AdManager.INSTANCE;
             adContainer2.addView(bannerAds, AdManager.FULL_WIDTH_PARAMS);
             bannerAds.load();
             return;
@@ -132,7 +130,6 @@ public final class BannerAdListener extends AdListener {
             // This banner takes only the activity and no unit id from the ad model.
             BannerStandard bannerStandard = new BannerStandard(activity4);
             adContainer5.removeAllViews();
-            AdManager companion3 = AdManager.INSTANCE;
             adContainer5.addView(bannerStandard, AdManager.FULL_WIDTH_PARAMS);
             bannerStandard.showBanner();
         }
@@ -146,7 +143,6 @@ public final class BannerAdListener extends AdListener {
         this.adContainer.removeAllViews();
         FrameLayout frameLayout = this.adContainer;
         AdView adView = this.adView;
-        AdManager companion = AdManager.INSTANCE;
         frameLayout.addView(adView, AdManager.FULL_WIDTH_PARAMS);
     }
 }

@@ -3,6 +3,7 @@ package com.obderel.mutantcreaturesmods.adskaje;
 import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
+import android.widget.FrameLayout;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
@@ -14,6 +15,7 @@ import com.obderel.mutantcreaturesmods.view.ProgressDialogFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Clase BannerAdManager (gestor de anuncios AppLovin MAX)
@@ -90,5 +92,15 @@ public final class BannerAdManager {
         interstitialAd.setListener(listener);
         Log.d("applovinMax Inject", "Interstitial Load");
         interstitialAd.loadAd();
+    }
+
+    /**
+     * The native backup on the detail screen: an AppLovin native ad loaded into the layout.
+     */
+    public final void loadNativeAd(Activity activity, FrameLayout layout) {
+        Ref.ObjectRef<MaxAd> adRef = new Ref.ObjectRef<>();
+        nativeAdLoader = new MaxNativeAdLoader(adModel != null ? adModel.getNativeAd() : null, activity);
+        nativeAdLoader.setNativeAdListener(new MaxNativeAdFrameListener(this, adRef, layout));
+        nativeAdLoader.loadAd();
     }
 }

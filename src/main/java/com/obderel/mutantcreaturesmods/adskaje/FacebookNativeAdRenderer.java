@@ -4,6 +4,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.obderel.mutantcreaturesmods.databinding.NativeAdLayoutBinding;
+
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.NativeAd;
@@ -34,9 +36,9 @@ public final class FacebookNativeAdRenderer implements NativeAdListener {
      */
     public final InterstitialAdManager loader;
     public final NativeAd nativeAd;
-    public final androidx.appcompat.widget.m container;
+    public final NativeAdLayoutBinding container;
 
-    public FacebookNativeAdRenderer(InterstitialAdManager loader, NativeAd nativeAd, androidx.appcompat.widget.m container){
+    public FacebookNativeAdRenderer(InterstitialAdManager loader, NativeAd nativeAd, NativeAdLayoutBinding container){
         this.loader = loader;
         this.nativeAd = nativeAd;
         this.container = container;
@@ -47,7 +49,7 @@ public final class FacebookNativeAdRenderer implements NativeAdListener {
         // Rendering happens only on a successful load. All other events are empty, so an error
         // leaves the container as it was.
         View adView = NativeAdView.render(loader.context, nativeAd);
-        FrameLayout frameContainer = (FrameLayout) container.b_4;
+        FrameLayout frameContainer = container.getRoot();
         // Clearing first keeps at most one ad view in the container.
         frameContainer.removeAllViews();
         // The width fills the parent. The height is loadTimeout in pixels, since LayoutParams take

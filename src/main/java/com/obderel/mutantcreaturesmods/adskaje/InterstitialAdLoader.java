@@ -3,7 +3,7 @@ package com.obderel.mutantcreaturesmods.adskaje;
 import android.app.Activity;
 import android.content.Context;
 
-import com.google.android.material.shape.e;
+import kotlin.jvm.internal.Intrinsics;
 import com.obderel.mutantcreaturesmods.model.AdModel;
 import com.obderel.mutantcreaturesmods.view.ProgressDialogFragment;
 import com.unity3d.mediation.InterstitialAd;
@@ -21,14 +21,14 @@ public final class InterstitialAdLoader {
     public AdModel adModel;
 
     public InterstitialAdLoader(Context context) {
-        e.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
     public final void loadInterstitial(Activity activity, ProgressDialogFragment loadingAlertDialog, kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> callback) {
-        e.h(activity, "activity");
-        e.h(loadingAlertDialog, "loadingAlertDialog");
-        e.h(callback, "callback");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(loadingAlertDialog, "loadingAlertDialog");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         InterstitialAd ad = null;
         AdModel adModel = this.adModel;
         // A null model and a null interstitial id are handled the same way: no ad is created.

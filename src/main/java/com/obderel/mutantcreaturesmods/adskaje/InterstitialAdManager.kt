@@ -1,10 +1,13 @@
 package com.obderel.mutantcreaturesmods.adskaje
 
 import android.content.Context
+import android.widget.FrameLayout
 import com.facebook.ads.Ad
 import com.facebook.ads.AdError
 import com.facebook.ads.InterstitialAd
 import com.facebook.ads.InterstitialAdListener
+import com.facebook.ads.NativeAd
+import com.facebook.ads.NativeAdBase
 import com.obderel.mutantcreaturesmods.model.AdModel
 import com.obderel.mutantcreaturesmods.view.ProgressDialogFragment
 
@@ -12,9 +15,9 @@ import com.obderel.mutantcreaturesmods.view.ProgressDialogFragment
  * Loads a full-screen ad and shows it right away once it loads, with the progress dialog up
  * meanwhile.
  */
-class InterstitialAdManager(val context: Context) {
+class InterstitialAdManager(@JvmField val context: Context) {
 
-    var loadTimeout = 1000
+    @JvmField var loadTimeout = 1000
 
 
     /**
@@ -23,7 +26,7 @@ class InterstitialAdManager(val context: Context) {
      */
     private val interstitialAd: InterstitialAd by lazy { InterstitialAd(context, adModel?.interstitial) }
 
-    var adModel: AdModel? = null
+    @JvmField var adModel: AdModel? = null
 
 
     /**
@@ -61,5 +64,16 @@ class InterstitialAdManager(val context: Context) {
 
     }
 
-    fun getInterstitialAd() = interstitialAd
+    @JvmName("facebookInterstitialAd") fun getInterstitialAd() = interstitialAd
+
+    // The native backup on the detail screen: a Facebook native ad rendered into the layout
+    fun loadNativeAd(layout: FrameLayout) {
+        val nativeAd = NativeAd(context, adModel?.nativeAd)
+        nativeAd.loadAd(
+            nativeAd.buildLoadAdConfig()
+                .withAdListener(FacebookNativeFrameRenderer(this, nativeAd, layout))
+                .withMediaCacheFlag(NativeAdBase.MediaCacheFlag.ALL)
+                .build()
+        )
+    }
 }

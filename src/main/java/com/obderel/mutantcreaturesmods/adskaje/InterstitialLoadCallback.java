@@ -38,7 +38,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public void onAdFailedToLoad(LoadAdError adError) {
         Intrinsics.checkNotNullParameter(adError, "adError");
         AdManager adManager = this.adManager;
-        AdRule rule = adManager.appPreference.a();
+        AdRule rule = adManager.appPreference.getAdRule();
         // A null rule gives a null backup, which lands in the last branch and reports false.
         String backup = rule != null ? rule.getInterstitialBackup() : null;
         if (Intrinsics.areEqual(backup, AdType.Fan.name())) {

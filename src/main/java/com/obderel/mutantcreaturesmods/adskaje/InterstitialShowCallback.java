@@ -48,7 +48,7 @@ public final class InterstitialShowCallback extends FullScreenContentCallback {
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.d("interestial", "Ad failed to show.");
         AdManager adManager = this.adManager;
-        AdRule rule = adManager.appPreference.a();
+        AdRule rule = adManager.appPreference.getAdRule();
         // A missing rule or an unknown backup name reports false straight away.
         String backup = rule != null ? rule.getInterstitialBackup() : null;
         if (Intrinsics.areEqual(backup, AdType.Fan.name())) {

@@ -5,7 +5,7 @@ import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxError
 import com.applovin.mediation.nativeAds.MaxNativeAdListener
 import com.applovin.mediation.nativeAds.MaxNativeAdView
-import androidx.appcompat.widget.m
+import com.obderel.mutantcreaturesmods.databinding.NativeAdLayoutBinding as m
 import kotlin.jvm.internal.Ref
 
 /**
@@ -27,7 +27,7 @@ class MaxNativeAdLoadListener(
         adRef.element = ad
 
         // Add ad view to view.
-        (adBinding.b_4 as FrameLayout).let {
+        adBinding.root.let {
             // Clears the frame first so repeated loads never stack several ad views on top of each
             // other.
             it.removeAllViews()

@@ -6,6 +6,7 @@ import com.google.android.gms.ads.MediaContent;
 import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.obderel.mutantcreaturesmods.databinding.NativeAdBinding;
+import com.obderel.mutantcreaturesmods.databinding.NativeAdLayoutBinding;
 import com.obderel.mutantcreaturesmods.databinding.NativeAdSmallBinding;
 import com.obderel.mutantcreaturesmods.util.ResourceUtilsKt;
 
@@ -31,7 +32,7 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
      * onNativeAdLoaded.
      */
     public final AdManager adHolder;
-    public final androidx.appcompat.widget.m adContainerBinding;
+    public final NativeAdLayoutBinding adContainerBinding;
     public final NativeAdBinding largeAdBinding;
     public final NativeAdSmallBinding mediumAdBinding;
 
@@ -39,7 +40,7 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
      * Either binding may be null. Only the large one is used while the size stays fixed at
      * "medium".
      */
-    public NativeAdLoadedListener(AdManager adHolder, androidx.appcompat.widget.m adContainerBinding,
+    public NativeAdLoadedListener(AdManager adHolder, NativeAdLayoutBinding adContainerBinding,
             NativeAdBinding largeAdBinding, NativeAdSmallBinding mediumAdBinding) {
         this.adHolder = adHolder;
         this.adContainerBinding = adContainerBinding;
@@ -58,7 +59,7 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
         }
         adHolder.nativeAd = nativeAd;
 
-        androidx.appcompat.widget.m adContainer = adContainerBinding;
+        NativeAdLayoutBinding adContainer = adContainerBinding;
         NativeAdBinding largeAd = largeAdBinding;
         NativeAdSmallBinding mediumAd = mediumAdBinding;
 
@@ -103,7 +104,7 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
                 mediumAd.getRoot().setBodyView(mediumAd.adBody);
 
                 // The container is emptied before adding, so it holds at most one ad view.
-                FrameLayout frameContainer = (FrameLayout) adContainer.b_4;
+                FrameLayout frameContainer = adContainer.getRoot();
                 frameContainer.removeAllViews();
                 frameContainer.addView(mediumAd.getRoot());
 
@@ -167,7 +168,7 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
 
             // Same single-child rule as the small template: clear the container, then add the
             // large root.
-            FrameLayout frameContainer = (FrameLayout) adContainer.b_4;
+            FrameLayout frameContainer = adContainer.getRoot();
             frameContainer.removeAllViews();
             frameContainer.addView(largeAd.getRoot());
 

@@ -31,7 +31,7 @@ public final class NativeAdManager {
         this.context = context;
     }
 
-    public final void loadAd(final ProgressDialogFragment loadingAlertDialog, final Function1<? super Boolean, Unit> callback) {
+    public final void loadInterstitial(final ProgressDialogFragment loadingAlertDialog, final Function1<? super Boolean, Unit> callback) {
         // A new StartAppAd is created on each call. The load listener holds this same instance, so
         // the object that loaded is the one shown.
         final StartAppAd ad = new StartAppAd(context);

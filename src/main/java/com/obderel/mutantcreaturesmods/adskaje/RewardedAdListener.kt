@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Ref
  */
 class RewardedAdListener(
     private val loadingDialog: ProgressDialogFragment,
-    private val adRef: Ref.ObjectRef<Any?>,
+    private val rewardedAd: MaxRewardedAd,
     private val callback: (success: Boolean, isLoadError: Boolean) -> Unit
 ) : MaxRewardedAdListener {
 
@@ -23,23 +23,18 @@ class RewardedAdListener(
      */
     override fun onAdLoaded(ad: MaxAd?) {
         loadingDialog.dismiss()
-        (adRef.element as MaxRewardedAd).showAd()
+        rewardedAd.showAd()
     }
 
-    /**
-     * This and each other stub below throws if called, so such an event crashes instead of being
-     * ignored.
-     */
     override fun onAdDisplayed(ad: MaxAd?) {
-        TODO("Not yet implemented")
+        loadingDialog.dismiss()
     }
 
     override fun onAdHidden(ad: MaxAd?) {
-        TODO("Not yet implemented")
+        loadingDialog.dismiss()
     }
 
     override fun onAdClicked(ad: MaxAd?) {
-        TODO("Not yet implemented")
     }
 
     /**
@@ -51,12 +46,13 @@ class RewardedAdListener(
         callback.invoke(false, true)
     }
 
+    // Reported as a failed load, as the other networks report a failed show
     override fun onAdDisplayFailed(ad: MaxAd?, error: MaxError?) {
-        TODO("Not yet implemented")
+        loadingDialog.dismiss()
+        callback.invoke(false, true)
     }
 
     override fun onRewardedVideoStarted(ad: MaxAd?) {
-        TODO("Not yet implemented")
     }
 
     override fun onRewardedVideoCompleted(ad: MaxAd?) {}

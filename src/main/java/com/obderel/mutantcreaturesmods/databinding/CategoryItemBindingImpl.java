@@ -93,7 +93,7 @@ public class CategoryItemBindingImpl extends CategoryItemBinding  {
             androidx.databinding.adapters.a.a(this.tvDescription, resourceDesc);
             androidx.databinding.adapters.a.a(this.tvName, resourceName);
             View rewardContainerView = this.rewardContainer;
-            com.google.android.material.shape.e.h(rewardContainerView, "view");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rewardContainerView, "view");
             // toVisibility converts the boolean into a View visibility value.
             rewardContainerView.setVisibility(ResourceUtilsKt.toVisibility(resourceRewardedAndLocked));
         }

@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import androidx.viewbinding.ViewBindings;
+
 import com.obderel.mutantcreaturesmods.R;
 
 /**
@@ -17,9 +19,9 @@ import com.obderel.mutantcreaturesmods.R;
  */
 public final class NativeAdBinding {
 
-    public final NativeAdView adView;
+    public final NativeAdView root;
 
-    public final TextView tvAdvertiser;
+    public final TextView adAdvertiser;
 
     public NativeAdBinding(NativeAdView adView, TextView tvAdvertiser,
                            ImageView ivAppIcon, TextView tvBody,
@@ -27,33 +29,37 @@ public final class NativeAdBinding {
                            TextView tvHeadline, MediaView adMedia,
                            TextView tvPrice, RatingBar rbStars,
                            TextView tvStore) {
-        this.adView = adView;
-        this.tvAdvertiser = tvAdvertiser;
-        this.ivAppIcon = ivAppIcon;
-        this.tvBody = tvBody;
-        this.btnCallToAction = btnCallToAction;
-        this.tvHeadline = tvHeadline;
+        this.root = adView;
+        this.adAdvertiser = tvAdvertiser;
+        this.adAppIcon = ivAppIcon;
+        this.adBody = tvBody;
+        this.adCallToAction = btnCallToAction;
+        this.adHeadline = tvHeadline;
         this.adMedia = adMedia;
-        this.tvPrice = tvPrice;
-        this.rbStars = rbStars;
-        this.tvStore = tvStore;
+        this.adPrice = tvPrice;
+        this.adStars = rbStars;
+        this.adStore = tvStore;
     }
 
-    public final ImageView ivAppIcon;
+    public final ImageView adAppIcon;
 
-    public final TextView tvBody;
+    public final TextView adBody;
 
-    public final Button btnCallToAction;
+    public final Button adCallToAction;
 
-    public final TextView tvHeadline;
+    public final TextView adHeadline;
 
     public final MediaView adMedia;
 
-    public final TextView tvPrice;
+    public final TextView adPrice;
 
-    public final RatingBar rbStars;
+    public final RatingBar adStars;
 
-    public final TextView tvStore;
+    public final TextView adStore;
+
+    public NativeAdView getRoot() {
+        return root;
+    }
 
     public static NativeAdBinding inflate(LayoutInflater inflater,
                                           ViewGroup parent, boolean attachToParent) {
@@ -66,32 +72,32 @@ public final class NativeAdBinding {
         }
         // Holds the ID of the view being looked up, so the exception names the first one missing.
         int id = R.id.ad_advertiser;
-        TextView tvAdvertiser = (TextView) androidx.appcompat.b.n(root, R.id.ad_advertiser);
+        TextView tvAdvertiser = (TextView) ViewBindings.findChildViewById(root, R.id.ad_advertiser);
         if (tvAdvertiser != null) {
             id = R.id.ad_app_icon;
-            ImageView ivAppIcon = (ImageView) androidx.appcompat.b.n(root, R.id.ad_app_icon);
+            ImageView ivAppIcon = (ImageView) ViewBindings.findChildViewById(root, R.id.ad_app_icon);
             if (ivAppIcon != null) {
                 id = R.id.ad_body;
-                TextView tvBody = (TextView) androidx.appcompat.b.n(root, R.id.ad_body);
+                TextView tvBody = (TextView) ViewBindings.findChildViewById(root, R.id.ad_body);
                 if (tvBody != null) {
                     id = R.id.ad_call_to_action;
-                    Button btnCallToAction = (Button) androidx.appcompat.b.n(root, R.id.ad_call_to_action);
+                    Button btnCallToAction = (Button) ViewBindings.findChildViewById(root, R.id.ad_call_to_action);
                     if (btnCallToAction != null) {
                         NativeAdView adView = (NativeAdView) root;
                         id = R.id.ad_headline;
-                        TextView tvHeadline = (TextView) androidx.appcompat.b.n(root, R.id.ad_headline);
+                        TextView tvHeadline = (TextView) ViewBindings.findChildViewById(root, R.id.ad_headline);
                         if (tvHeadline != null) {
                             id = R.id.ad_media;
-                            MediaView adMedia = (MediaView) androidx.appcompat.b.n(root, R.id.ad_media);
+                            MediaView adMedia = (MediaView) ViewBindings.findChildViewById(root, R.id.ad_media);
                             if (adMedia != null) {
                                 id = R.id.ad_price;
-                                TextView tvPrice = (TextView) androidx.appcompat.b.n(root, R.id.ad_price);
+                                TextView tvPrice = (TextView) ViewBindings.findChildViewById(root, R.id.ad_price);
                                 if (tvPrice != null) {
                                     id = R.id.ad_stars;
-                                    RatingBar rbStars = (RatingBar) androidx.appcompat.b.n(root, R.id.ad_stars);
+                                    RatingBar rbStars = (RatingBar) ViewBindings.findChildViewById(root, R.id.ad_stars);
                                     if (rbStars != null) {
                                         id = R.id.ad_store;
-                                        TextView tvStore = (TextView) androidx.appcompat.b.n(root, R.id.ad_store);
+                                        TextView tvStore = (TextView) ViewBindings.findChildViewById(root, R.id.ad_store);
                                         if (tvStore != null) {
 
                                             return new NativeAdBinding(adView, tvAdvertiser,

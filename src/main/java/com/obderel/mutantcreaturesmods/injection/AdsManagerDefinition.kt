@@ -2,7 +2,7 @@ package com.obderel.mutantcreaturesmods.injection
 
 import android.app.Application
 import android.content.Context
-import com.obderel.mutantcreaturesmods.adskaje.AdsManager
+import com.obderel.mutantcreaturesmods.adskaje.AdManager as AdsManager
 import com.obderel.mutantcreaturesmods.adskaje.BannerAdManager
 import com.obderel.mutantcreaturesmods.adskaje.InterstitialAdLoader
 import com.obderel.mutantcreaturesmods.adskaje.InterstitialAdManager

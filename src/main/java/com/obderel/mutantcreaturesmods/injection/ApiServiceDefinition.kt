@@ -13,6 +13,6 @@ import org.koin.core.scope.Scope
 object ApiServiceDefinition : (Scope, ParametersHolder) -> ImageUrlBuilder {
     override fun invoke(scope: Scope, parameters: ParametersHolder): ImageUrlBuilder =
         ImageUrlBuilder(
-            baseUrl = (scope.get<Application>() as App).baseUrl
+            (scope.get<Application>() as App).baseUrl
         )
 }

@@ -1,7 +1,7 @@
 package com.obderel.mutantcreaturesmods.injection
 
 import com.obderel.mutantcreaturesmods.apikaje.ApiService
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 import retrofit2.Retrofit
 

@@ -1,5 +1,6 @@
 package com.obderel.mutantcreaturesmods.injection
 
+import okhttp3.Interceptor
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -9,7 +10,7 @@ import org.koin.dsl.module
  * passed to module(), so all must be loaded together for cross-module gets to resolve.
  */
 object AppModules {
-    private object UtilModuleDefinitions : Module.() -> Unit {
+    private object UtilModuleDefinitions : (Module) -> Unit {
         override fun invoke(module: Module) {
             // ConfigPreferences and FileProviderConfig both need a Context already registered in
             // the container.
@@ -18,7 +19,7 @@ object AppModules {
         }
     }
 
-    private object AdsModuleDefinitions : Module.() -> Unit {
+    private object AdsModuleDefinitions : (Module) -> Unit {
         override fun invoke(module: Module) {
             // Every ad definition is a single, so each ad type has one shared instance for the
             // whole app lifetime.
@@ -31,7 +32,7 @@ object AppModules {
         }
     }
 
-    private object DataModuleDefinitions : Module.() -> Unit {
+    private object DataModuleDefinitions : (Module) -> Unit {
         override fun invoke(module: Module) {
             // Definition order here does not matter; Koin resolves lazily on first get, so the
             // repository may be declared before the database and DAOs it needs.
@@ -44,35 +45,35 @@ object AppModules {
         }
     }
 
-    private object NetworkModuleDefinitions : Module.() -> Unit {
+    private object NetworkModuleDefinitions : (Module) -> Unit {
         override fun invoke(module: Module) {
             // Network objects are singles so one client and one Retrofit instance, with one cache
             // directory, serve every call.
-            module.single(definition = LoggingDefinition)
+            module.single(definition = LoggingInterceptorDefinition)
             module.single(definition = OkHttpClientDefinition)
-            module.single(definition = OkHttpDefinition)
+            module.single<Interceptor>(definition = AuthInterceptorDefinition)
             module.single(definition = RetrofitDefinition)
-            module.single(definition = ApiDefinition)
-            module.single(definition = CacheDirectoryDefinition)
+            module.single(definition = ApiServiceDefinition2)
+            module.single(definition = DownloadHelperDefinition)
         }
     }
 
-    private object ViewModelModuleDefinitions : Module.() -> Unit {
+    private object ViewModelModuleDefinitions : (Module) -> Unit {
         override fun invoke(module: Module) {
             // ViewModels are created per owner through viewModel, unlike the singles above, so
             // they are not shared across screens.
             module.viewModel(definition = MainViewModelDefinition)
-            module.viewModel(definition = ResourceViewModelDefinition)
+            module.viewModel(definition = DetailViewModelDefinition)
         }
     }
 
-    val utilModule = module(moduleDeclaration = UtilModuleDefinitions)
+    @JvmField val utilModule = module(moduleDeclaration = UtilModuleDefinitions)
 
-    val adsModule = module(moduleDeclaration = AdsModuleDefinitions)
+    @JvmField val adsModule = module(moduleDeclaration = AdsModuleDefinitions)
 
-    val viewModelModule = module(moduleDeclaration = ViewModelModuleDefinitions)
+    @JvmField val viewModelModule = module(moduleDeclaration = ViewModelModuleDefinitions)
 
-    val dataModule = module(moduleDeclaration = DataModuleDefinitions)
+    @JvmField val dataModule = module(moduleDeclaration = DataModuleDefinitions)
 
-    val networkModule = module(moduleDeclaration = NetworkModuleDefinitions)
+    @JvmField val networkModule = module(moduleDeclaration = NetworkModuleDefinitions)
 }

@@ -4,7 +4,7 @@ import com.obderel.mutantcreaturesmods.apikaje.ImageUrlBuilder
 import com.obderel.mutantcreaturesmods.util.FileProviderConfig
 import com.obderel.mutantcreaturesmods.util.download.CacheDirectory
 import com.obderel.mutantcreaturesmods.viewmodelkaje.ResourceViewModel
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 object DetailViewModelDefinition : Function2<Scope, DefinitionParameters, ResourceViewModel> {

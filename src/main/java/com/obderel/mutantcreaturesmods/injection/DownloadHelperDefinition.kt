@@ -2,7 +2,7 @@ package com.obderel.mutantcreaturesmods.injection
 
 import android.content.Context
 import com.obderel.mutantcreaturesmods.util.download.CacheDirectory
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**

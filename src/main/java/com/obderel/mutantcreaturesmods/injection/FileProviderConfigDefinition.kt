@@ -10,5 +10,5 @@ import org.koin.core.scope.Scope
  */
 object FileProviderConfigDefinition : (Scope, ParametersHolder) -> FileProviderConfig {
     override fun invoke(scope: Scope, parameters: ParametersHolder): FileProviderConfig =
-        FileProviderConfig(context = scope.get())
+        FileProviderConfig(scope.get())
 }

@@ -1,7 +1,7 @@
 package com.obderel.mutantcreaturesmods.injection
 
 import okhttp3.logging.HttpLoggingInterceptor
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 object LoggingInterceptorDefinition : Function2<Scope, DefinitionParameters, HttpLoggingInterceptor> {

@@ -1,7 +1,7 @@
 package com.obderel.mutantcreaturesmods.injection
 
 import com.obderel.mutantcreaturesmods.viewmodelkaje.MainViewModel
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 object MainViewModelDefinition : Function2<Scope, DefinitionParameters, MainViewModel> {

@@ -3,7 +3,7 @@ package com.obderel.mutantcreaturesmods.injection
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 object OkHttpClientDefinition : Function2<Scope, DefinitionParameters, OkHttpClient> {

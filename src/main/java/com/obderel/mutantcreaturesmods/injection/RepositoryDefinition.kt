@@ -9,5 +9,5 @@ import org.koin.core.scope.Scope
  */
 object RepositoryDefinition : (Scope, ParametersHolder) -> PagePreferences {
     override fun invoke(scope: Scope, parameters: ParametersHolder): PagePreferences =
-        PagePreferences(context = scope.get())
+        PagePreferences(scope.get())
 }

@@ -1,7 +1,7 @@
 package com.obderel.mutantcreaturesmods.injection
 
 import android.app.Application
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 import retrofit2.Retrofit
 

@@ -10,5 +10,5 @@ import org.koin.core.scope.Scope
  */
 object UtilDefinition : (Scope, ParametersHolder) -> ConfigPreferences {
     override fun invoke(scope: Scope, parameters: ParametersHolder): ConfigPreferences =
-        ConfigPreferences(context = scope.get())
+        ConfigPreferences(scope.get())
 }

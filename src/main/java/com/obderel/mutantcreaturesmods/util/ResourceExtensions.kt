@@ -27,3 +27,16 @@ fun Fragment.showFragmentToast(message: String) = ResourceUtilsKt.showFragmentTo
 val modExtensions: Array<String> get() = ResourceUtilsKt.modExtensions
 
 val archiveExtensions: Array<String> get() = ResourceUtilsKt.archiveExtensions
+
+// The plain-function forms that some Kotlin callers use
+@JvmName("getClassTagOf")
+fun getClassTag(obj: Any): String = ResourceUtilsKt.getClassTag(obj)
+
+@JvmName("getFileExtensionOf")
+fun getFileExtension(resource: Resource): String = ResourceUtilsKt.getFileExtension(resource)
+
+// The work of CopyFileToDownloadAction and ExtractZipFileAction for a resource's cached files
+suspend fun FileProviderConfig.copyFileToDownload(resource: Resource) =
+    CopyFileToDownloadAction(this, resource).copyFileToDownload()
+
+suspend fun FileProviderConfig.extractZipFile(resource: Resource) = ExtractZipFileAction(this, resource).extractZipFile()

@@ -74,6 +74,13 @@ public final class ResourceUtilsKt {
 
     }
 
+    /**
+     * The name some callers use for setVisibilityWithAction.
+     */
+    public static final void showIf(View $receiver, boolean isPro, Function0<Unit> action) {
+        setVisibilityWithAction($receiver, isPro, action);
+    }
+
     public static final void showActivityToast(Activity $receiver, String message) {
         Intrinsics.checkNotNullParameter($receiver, "$this$showToast");
         // Toasts appear at the top of the screen instead of the default bottom.

@@ -7,29 +7,29 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.material.shape.e;
+import kotlin.jvm.internal.Intrinsics;
 import com.obderel.mutantcreaturesmods.R;
-import com.obderel.mutantcreaturesmods.databinding.ProgressDialogLayoutBinding;
+import com.obderel.mutantcreaturesmods.databinding.ProgressBaseBinding;
 
 /**
  * Progress dialog that cannot be cancelled
  */
-public final class ProgressDialogFragment extends androidx.fragment.app.m {
+public final class ProgressDialogFragment extends androidx.fragment.app.DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        e.h(inflater, "inflater");
-        ProgressDialogLayoutBinding binding = (ProgressDialogLayoutBinding) ViewDataBinding.f(inflater,
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        ProgressBaseBinding binding = (ProgressBaseBinding) ViewDataBinding.f(inflater,
                 R.layout.progress_dialog_layout, null, false, null);
-        e.g(binding, "ProgressDialogLayoutBinding.inflate(inflater)");
+        Intrinsics.checkNotNullExpressionValue(binding, "ProgressDialogLayoutBinding.inflate(inflater)");
 
         // Returns the binding's root view.
-        return binding.e_3;
+        return binding.getRoot();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        e.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Set here, not in onCreateView, so back press and outside taps cannot dismiss the dialog.
         this.setCancelable(false);

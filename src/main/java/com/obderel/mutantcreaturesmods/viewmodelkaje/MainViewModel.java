@@ -2,7 +2,7 @@ package com.obderel.mutantcreaturesmods.viewmodelkaje;
 
 import androidx.lifecycle.ViewModel;
 
-import com.google.android.material.shape.e;
+import kotlin.jvm.internal.Intrinsics;
 import com.obderel.mutantcreaturesmods.repository.DataRepository;
 import com.obderel.mutantcreaturesmods.util.ConfigPreferences;
 
@@ -15,8 +15,8 @@ public final class MainViewModel extends ViewModel {
     public final DataRepository dataRepository;
 
     public MainViewModel(DataRepository dataRepository, ConfigPreferences configPreferences) {
-        e.h(dataRepository, "dataRepository");
-        e.h(configPreferences, "appPreference");
+        Intrinsics.checkNotNullParameter(dataRepository, "dataRepository");
+        Intrinsics.checkNotNullParameter(configPreferences, "appPreference");
         this.dataRepository = dataRepository;
         this.appPreference = configPreferences;
     }

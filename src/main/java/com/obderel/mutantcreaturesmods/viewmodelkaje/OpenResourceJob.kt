@@ -3,6 +3,8 @@ package com.obderel.mutantcreaturesmods.viewmodelkaje
 import android.content.Context
 import com.obderel.mutantcreaturesmods.model.Resource
 import com.obderel.mutantcreaturesmods.util.archiveExtensions
+import com.obderel.mutantcreaturesmods.util.copyFileToDownload
+import com.obderel.mutantcreaturesmods.util.extractZipFile
 import com.obderel.mutantcreaturesmods.util.getFileExtension
 import com.obderel.mutantcreaturesmods.util.modExtensions
 

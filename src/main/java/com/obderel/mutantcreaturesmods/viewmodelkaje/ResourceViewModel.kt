@@ -53,7 +53,7 @@ class ResourceViewModel(
     val resource: LiveData<Resource>
         get() = mutableResource
 
-    private val mutableState = MutableLiveData<Event<ResourceState>>()
+    val mutableState = MutableLiveData<Event<ResourceState>>()
 
     lateinit var resourceProperties: LiveData<ResourceProperties>
 
@@ -68,7 +68,7 @@ class ResourceViewModel(
     sealed class UiEvent {
         object UnlockEvent : UiEvent()
         object OpenEvent : UiEvent()
-        data class SubmitSearchQuery(val query: String?) : UiEvent()
+        data class SubmitSearchQuery(val query: String) : UiEvent()
         data class CacheResource(val resource: Resource?) : UiEvent()
     }
 

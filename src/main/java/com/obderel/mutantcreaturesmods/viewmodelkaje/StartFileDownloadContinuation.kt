@@ -3,7 +3,9 @@ package com.obderel.mutantcreaturesmods.viewmodelkaje
 import com.obderel.mutantcreaturesmods.model.Resource
 import com.obderel.mutantcreaturesmods.util.archiveExtensions
 import com.obderel.mutantcreaturesmods.util.getFileExtension
+import com.obderel.mutantcreaturesmods.util.download.download
 import com.obderel.mutantcreaturesmods.util.modExtensions
+import com.obderel.mutantcreaturesmods.viewmodelkaje.ResourceViewModel.ResourceState
 
 suspend fun ResourceViewModel.startFileDownload(
     resource: Resource

@@ -26,9 +26,9 @@ suspend fun ResourceViewModel.submitSearchQuery(
                     id = it.id,
                     category = it.category,
                     version = it.version,
-                    description = it.desc,
+                    desc = it.desc,
                     downloaded = properties.downloaded,
-                    subscribed = properties.unlocked
+                    unlocked = properties.unlocked
                 )
         }
         .let {

@@ -1,7 +1,7 @@
 package com.unity3d.mediation.retrymanager
 
 import com.unity3d.mediation.logger.Logger
-import com.unity3d.mediation.tracking.TrackingRequest
+import com.unity3d.mediation.tracking.TrackingClient
 import java.io.IOException
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
@@ -9,7 +9,7 @@ import kotlin.math.pow
 
 /**
  * Implementation of [Retrier] that retries failed requests with an exponential backoff and, for
- * [Retrier.RetryMode.ON_COMPLETION], reports a final failure once the retries are used up.
+ * [RetryPolicy.CallbackFiringBehavior.ON_COMPLETION], reports a final failure once the retries are used up.
  */
 public class RetryManager : Retrier {
 
@@ -31,14 +31,14 @@ public class RetryManager : Retrier {
     public val loggingEnabled: Boolean = true
 
     override fun enqueue(
-        callback: (TrackingRequest.Callback) -> Unit,
+        callback: (TrackingClient.TrackingCallback) -> Unit,
         tag: String,
-        request: TrackingRequest.Callback,
-        retryMode: Retrier.RetryMode
+        request: TrackingClient.TrackingCallback,
+        retryMode: RetryPolicy.CallbackFiringBehavior
     ) {
         // The first attempt runs at once with attempt count 0; later attempts go through
         // scheduleRetry.
-        callback(RetryRequest(this, callback, tag, request, retryMode, 0))
+        callback(RetryingCallback(this, callback, tag, request, retryMode, 0))
     }
 
     fun log(message: String) {
@@ -47,11 +47,11 @@ public class RetryManager : Retrier {
         }
     }
 
-    internal fun scheduleRetry(
-        callback: (TrackingRequest.Callback) -> Unit,
+    fun scheduleRetry(
+        callback: (TrackingClient.TrackingCallback) -> Unit,
         tag: String,
-        request: TrackingRequest.Callback,
-        retryMode: Retrier.RetryMode,
+        request: TrackingClient.TrackingCallback,
+        retryMode: RetryPolicy.CallbackFiringBehavior,
         attemptCount: Int,
         error: String
     ) {
@@ -71,7 +71,7 @@ public class RetryManager : Retrier {
             )
             // In other retry modes the caller is not told about the final failure; it is only
             // logged.
-            if (retryMode == Retrier.RetryMode.ON_COMPLETION) {
+            if (retryMode == RetryPolicy.CallbackFiringBehavior.ON_COMPLETION) {
                 request.onFailure(
                     IOException(
                         buildString {
@@ -95,7 +95,7 @@ public class RetryManager : Retrier {
         // A new single-thread scheduler is created for each retry, and RetryTask runs after the
         // delay.
         Executors.newSingleThreadScheduledExecutor().schedule(
-            RetryTask(this, callback, tag, request, retryMode, attemptCount),
+            RetryRunnable(this, callback, tag, request, retryMode, attemptCount),
             delayMillis,
             TimeUnit.MILLISECONDS
         )

@@ -1,0 +1,7 @@
+// Stand-in of the Facebook Audience Network SDK for local runs and tests; it makes no network traffic.
+package com.facebook.ads;
+
+public interface NativeAdListener extends AdListener {
+
+    void onMediaDownloaded(Ad ad);
+}

@@ -1,0 +1,9 @@
+// Stand-in of the Google Mobile Ads SDK for local runs and tests; it makes no network traffic.
+package com.google.android.gms.ads.rewarded;
+
+public interface RewardItem {
+
+    int getAmount();
+
+    String getType();
+}

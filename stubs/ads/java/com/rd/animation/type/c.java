@@ -1,0 +1,22 @@
+// Stand-in of the Rd PageIndicatorView library (com.rd) for local runs and tests; it makes no network traffic. Only what the library piece under src/ calls, with plain bodies.
+package com.rd.animation.type;
+
+import android.animation.PropertyValuesHolder;
+import android.animation.ValueAnimator;
+
+public class c extends b<ValueAnimator> {
+    public int e;
+    public int f;
+
+    public c(com.rd.animation.controller.b.a listener) {
+        super(listener);
+    }
+
+    public PropertyValuesHolder e(boolean reverse) {
+        return null;
+    }
+
+    public c f(float progress) {
+        return this;
+    }
+}

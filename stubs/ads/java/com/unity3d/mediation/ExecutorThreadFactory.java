@@ -1,0 +1,11 @@
+// Stand-in of the Unity Mediation SDK for local runs and tests; it makes no network traffic. Only what the SDK pieces under src/ call, with plain bodies.
+package com.unity3d.mediation;
+
+import java.util.concurrent.ThreadFactory;
+
+public class ExecutorThreadFactory implements ThreadFactory {
+    @Override
+    public Thread newThread(Runnable runnable) {
+        return new Thread(runnable);
+    }
+}
