@@ -3,22 +3,29 @@ package com.obderel.mutantcreaturesmods;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
-import com.google.android.play.core.appupdate.i;
-import com.google.android.play.core.assetpacks.i1;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
 import com.google.android.play.core.install.InstallState;
-import com.google.android.play.core.tasks.m;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
 import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Built with an activity. It requests update info at construction, registers itself for
  * install-state events, and keeps the activity for the update flow and the restart prompt.
  */
-public final class InAppUpdateManager implements com.google.android.play.core.install.a {
-  public com.google.android.play.core.appupdate.b appUpdateManager;
+public final class InAppUpdateManager implements InstallStateUpdatedListener {
+  public AppUpdateManager appUpdateManager;
   public final int requestCode;
   public Activity activity;
   /**
@@ -29,12 +36,12 @@ public final class InAppUpdateManager implements com.google.android.play.core.in
 
   // Handles updates downloaded in the background
   @Override
-  public void a(Object event) {
+  public void onStateUpdate(InstallState event) {
     InstallState  state = (InstallState) event;
-        com.google.android.material.shape.e.h(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
 
         // 11: the update has been downloaded
-        if(state.c() == 11){
+        if(state.installStatus() == 11){
           showRestartSnackbar();
         }
   }
@@ -42,18 +49,18 @@ public final class InAppUpdateManager implements com.google.android.play.core.in
 
       // The activity must hold a view with id activity_main_layout; findViewById returns null
       // otherwise.
-      Snackbar snackbar = Snackbar.j(this.activity.findViewById(R.id.activity_main_layout), "An update has just been downloaded.", -2);
+      Snackbar snackbar = Snackbar.make(this.activity.findViewById(R.id.activity_main_layout), "An update has just been downloaded.", -2);
       // The action text colour set below is -1, the ARGB int 0xFFFFFFFF, which is opaque white.
       // The cast assumes the snackbar's first child is a SnackbarContentLayout.
-      snackbar.k("RESTART", ( View.OnClickListener)(new View.OnClickListener() {
+      snackbar.setAction("RESTART", ( View.OnClickListener)(new View.OnClickListener() {
         @Override
         public final void onClick(View it) {
-            appUpdateManager.a();
+            appUpdateManager.completeUpdate();
         }
       }));
-      ((SnackbarContentLayout) snackbar.c_3.getChildAt(0)).getActionView().setTextColor(-1);
+      ((SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0)).getActionView().setTextColor(-1);
 
-      snackbar.l();
+      snackbar.show();
     }
 
 
@@ -65,66 +72,59 @@ public final class InAppUpdateManager implements com.google.android.play.core.in
     this.activity=parentActivity;
 
         // Getting the update manager from the Play Core library
-        i1 component;
+        // AppUpdateManagerFactory.create keeps one update-manager component for the process:
         // Locking the class means the cached component is created once; later instances reuse it.
-        synchronized (com.google.android.play.core.appupdate.d.class) {
-            if (com.google.android.play.core.appupdate.d.a_5 == null) {
-                Context applicationContext;
-                // The component is kept in a static field and outlives this activity, so the
-                // application context is preferred. The activity is used only when that context is
-                // null.
-                i contextModule = (i) (new i(7).b_4 = new i((applicationContext = parentActivity.getApplicationContext()) != null
+        Context applicationContext;
+        // The component is kept in a static field and outlives this activity, so the
+        // application context is preferred. The activity is used only when that context is
+        // null.
+        AppUpdateManager updateManagerAny = AppUpdateManagerFactory.create(((applicationContext = parentActivity.getApplicationContext()) != null
                         ? applicationContext : context));
-                com.google.android.play.core.appupdate.d.a_5 = new i1((i) contextModule);
-            }
-            component = com.google.android.play.core.appupdate.d.a_5;
-        }
-        com.google.android.play.core.appupdate.b  updateManagerAny = (com.google.android.play.core.appupdate.b) component.g.zza();
-        com.google.android.material.shape.e.g(updateManagerAny, "AppUpdateManagerFactory.create(parentActivity)");
-        com.google.android.play.core.appupdate.b  manager = updateManagerAny;
+        Intrinsics.checkNotNullExpressionValue(updateManagerAny, "AppUpdateManagerFactory.create(parentActivity)");
+        AppUpdateManager manager = updateManagerAny;
         this.appUpdateManager = manager;
 
         // Requesting the current update info and starting an update when one is available
-        m  updateTask = manager.b();
-        final com.google.android.play.core.tasks.c successListener = new com.google.android.play.core.tasks.c() {
+        Task<AppUpdateInfo> updateTask = manager.getAppUpdateInfo();
+        final OnSuccessListener successListener = new OnSuccessListener() {
             @Override
             public void onSuccess(Object result) {
-                com.google.android.play.core.appupdate.a updateInfo = (com.google.android.play.core.appupdate.a) result;
+                AppUpdateInfo updateInfo = (AppUpdateInfo) result;
                     // 2: an update is available
-                    if (updateInfo.a == 2) {
+                    if (updateInfo.updateAvailability() == 2) {
 
                         // Update types: 1 is immediate, 0 is flexible
-                        int updateRequest = updateInfo.d;
+                        int updateRequest = updateInfo.updatePriority();
                         // Example for priority 4: with staleness 6 and immediate not allowed, a
                         // flexible update still starts. A null staleness starts nothing for
                         // priorities 2 to 4, and priorities outside 1 to 5 start nothing.
                         if (updateRequest == 5) {
                             // Priority 5: immediate update
-                            if (updateInfo.a(1)) {
+                            if (updateInfo.isUpdateTypeAllowed(1)) {
                                 startUpdate(InAppUpdateManager.this, updateInfo, 1);
                             }
                             // Priority 4: immediate after at least 5 days, flexible after at least 3 days
                         } else if (updateRequest == 4) {
-                            Integer stalenessDays = updateInfo.c_3;
-                            if (stalenessDays != null && stalenessDays.intValue() >= 5 && updateInfo.a(1)) {
+                            Integer stalenessDays = updateInfo.clientVersionStalenessDays();
+                            if (stalenessDays != null && stalenessDays.intValue() >= 5 && updateInfo.isUpdateTypeAllowed(1)) {
                                 startUpdate(InAppUpdateManager.this, updateInfo, 1);
-                            } else if (stalenessDays != null && stalenessDays.intValue() >= 3 && updateInfo.a(0)) {
+                            } else if (stalenessDays != null && stalenessDays.intValue() >= 3 && updateInfo.isUpdateTypeAllowed(0)) {
                                 startUpdate(InAppUpdateManager.this, updateInfo, 0);
                             }
                             // Priority 3: immediate after at least 30 days, flexible after at least 15 days
                         } else if (updateRequest == 3) {
-                            Integer stalenessDays = updateInfo.c_3;
-                            if (stalenessDays != null && stalenessDays.intValue() >= 30 && updateInfo.a(1)) {
+                            Integer stalenessDays = updateInfo.clientVersionStalenessDays();
+                            if (stalenessDays != null && stalenessDays.intValue() >= 30 && updateInfo.isUpdateTypeAllowed(1)) {
                                 startUpdate(InAppUpdateManager.this, updateInfo, 1);
-                            } else if (stalenessDays != null && stalenessDays.intValue() >= 15 && updateInfo.a(0)) {
+                            } else if (stalenessDays != null && stalenessDays.intValue() >= 15 && updateInfo.isUpdateTypeAllowed(0)) {
                                 startUpdate(InAppUpdateManager.this, updateInfo, 0);
                             }
                             // Priority 2: immediate after at least 90 days, flexible after at least 30 days
                         } else if (updateRequest == 2) {
-                            Integer stalenessDays = updateInfo.c_3;
-                            if (stalenessDays != null && stalenessDays.intValue() >= 90 && updateInfo.a(1)) {
+                            Integer stalenessDays = updateInfo.clientVersionStalenessDays();
+                            if (stalenessDays != null && stalenessDays.intValue() >= 90 && updateInfo.isUpdateTypeAllowed(1)) {
                                 startUpdate(InAppUpdateManager.this, updateInfo, 1);
-                            } else if (stalenessDays != null && stalenessDays.intValue() >= 30 && updateInfo.a(0)) {
+                            } else if (stalenessDays != null && stalenessDays.intValue() >= 30 && updateInfo.isUpdateTypeAllowed(0)) {
                                 startUpdate(InAppUpdateManager.this, updateInfo, 0);
                             }
                             // Priority 1: flexible update
@@ -137,22 +137,32 @@ public final class InAppUpdateManager implements com.google.android.play.core.in
         };
         // A null task throws NullPointerException here, before the listener is attached.
         Objects.requireNonNull(updateTask);
-        updateTask.b(com.google.android.play.core.tasks.e.a , (com.google.android.play.core.tasks.c) successListener);
+        updateTask.addOnSuccessListener(successListener);
 
         // Listening for install state updates
-        appUpdateManager.c((com.google.android.play.core.install.a) this);
+        appUpdateManager.registerListener((InstallStateUpdatedListener) this);
 
 
 
   }
 
+  /** Requests the current update info; MainActivity checks it again on every resume. */
+  public Task<AppUpdateInfo> checkForInAppUpdate() {
+    return appUpdateManager.getAppUpdateInfo();
+  }
+
+  /** Stops the install-state events registered by the constructor. */
+  public void unregisterListener() {
+    appUpdateManager.unregisterListener((InstallStateUpdatedListener) this);
+  }
+
   /**
-   * installMode is recorded only after d returns. If d throws, the old mode stays and the
+   * installMode is recorded only after startUpdateFlowForResult returns. If it throws, the old mode stays and the
    * throwable propagates unchanged.
    */
-  public static final void startUpdate(InAppUpdateManager helper, com.google.android.play.core.appupdate.a info, int installMode) {
+  public static final void startUpdate(InAppUpdateManager helper, AppUpdateInfo info, int installMode) {
       try {
-          helper.appUpdateManager.d(info, installMode, helper.activity, helper.requestCode);
+          helper.appUpdateManager.startUpdateFlowForResult(info, helper.activity, AppUpdateOptions.defaultOptions(installMode), helper.requestCode);
           helper.installMode = installMode;
       } catch (Throwable thrown) {
           // sneakyThrow never returns; the throw only satisfies the compiler. T is inferred as an

@@ -15,4 +15,9 @@ public final class ImageUrlBuilder {
         // Path yang kamu pakai: storage/upload/images/{imageName}
         return baseUrl + "storage/upload/images/" + imageName;
     }
+
+    // The name the list adapter calls imageUrl by
+    public final String buildImageUrl(String imageName) {
+        return imageUrl(imageName);
+    }
 }

@@ -38,6 +38,17 @@ public abstract class CategoryItemBinding extends ViewDataBinding {
         this.itemImage = itemImage;
         this.tvName = tvName;
         this.rewardContainer = rewardContainer;
+        this.itemContainer = cardView;
+        this.categoryCheckBox = chipCategory;
+    }
+
+    // The names the list adapter reads the card and the category chip by
+    public final CardView itemContainer;
+
+    public final Chip categoryCheckBox;
+
+    public final void setDto(RawResourceDto dto) {
+        setResource(dto);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.obderel.mutantcreaturesmods.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -14,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.button.MaterialButton;
+import com.obderel.mutantcreaturesmods.R;
 import com.obderel.mutantcreaturesmods.viewmodelkaje.ResourceViewModel;
 
 /**
@@ -38,6 +40,9 @@ public abstract class DownloadBinding extends ViewDataBinding {
 
     public final Toolbar toolbar;
 
+    /** The toolbar (id tb) under the name of its id. */
+    public final Toolbar tb;
+
     public ResourceViewModel mViewModel;
 
     /**
@@ -54,12 +59,26 @@ public abstract class DownloadBinding extends ViewDataBinding {
         this.itemImage = itemImage;
         this.tvName = tvName;
         this.toolbar = toolbar;
+        this.tb = toolbar;
     }
 
     /**
      * Setting the view model marks the binding dirty and schedules a rebind.
      */
     public abstract void setViewModel(ResourceViewModel mViewModel);
+
+    public ResourceViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    /**
+     * Inflates activity_item_detail without a parent through the data binding runtime, which
+     * makes a DownloadBindingImpl for it.
+     */
+    public static DownloadBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<DownloadBinding>inflateInternal(inflater, R.layout.activity_item_detail,
+                null, false, null);
+    }
 
     public static final int VIEW_INDEX;
 

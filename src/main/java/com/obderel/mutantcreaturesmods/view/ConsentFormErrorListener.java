@@ -1,16 +1,19 @@
 package com.obderel.mutantcreaturesmods.view;
 
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
+
 /**
  * Ignores errors while loading the consent form.
  */
-public final class ConsentFormErrorListener implements com.google.android.ump.f {
+public final class ConsentFormErrorListener implements UserMessagingPlatform.OnConsentFormLoadFailureListener {
     public static final ConsentFormErrorListener INSTANCE;
 
     /**
      * Ignores errors while loading the consent form
      */
     @Override
-    public final void onConsentFormLoadFailure(com.google.android.ump.e formError) {
+    public final void onConsentFormLoadFailure(FormError formError) {
     }
 
     static {

@@ -11,9 +11,10 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.viewModelScope
 import com.obderel.mutantcreaturesmods.R
 import com.obderel.mutantcreaturesmods.adskaje.AdManager
-import com.obderel.mutantcreaturesmods.databinding.ActivityItemDetailBinding
+import com.obderel.mutantcreaturesmods.databinding.DownloadBinding as ActivityItemDetailBinding
 import com.obderel.mutantcreaturesmods.databinding.NativeAdBinding
 import com.obderel.mutantcreaturesmods.databinding.NativeAdSmallBinding
 import com.obderel.mutantcreaturesmods.model.Resource
@@ -24,18 +25,22 @@ import com.obderel.mutantcreaturesmods.util.toVisibility
 import com.obderel.mutantcreaturesmods.view.adapter.BaseUrlPagerAdapter
 import com.obderel.mutantcreaturesmods.viewmodelkaje.MainViewModel
 import com.obderel.mutantcreaturesmods.viewmodelkaje.ResourceViewModel
+import com.obderel.mutantcreaturesmods.viewmodelkaje.setResourceItem as setResource
+import com.obderel.mutantcreaturesmods.viewmodelkaje.startFileDownload
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class DetailActivitykaje : AppCompatActivity() {
 
-    private val detailViewModel: ResourceViewModel by viewModel()
+    val detailViewModel: ResourceViewModel by viewModel()
 
     private val adManager: AdManager by inject()
 
     private val resourceViewModel: MainViewModel by viewModel()
 
-    private val pagerAdapter by lazy {
+    val pagerAdapter by lazy {
         BaseUrlPagerAdapter(
             detailViewModel.baseUrlWrapper,
             supportFragmentManager
@@ -49,7 +54,7 @@ class DetailActivitykaje : AppCompatActivity() {
      */
     private var downloadId: Long? = 0
 
-    private lateinit var binding: ActivityItemDetailBinding
+    lateinit var binding: ActivityItemDetailBinding
 
     private var isDownloading = false
 
@@ -129,9 +134,11 @@ class DetailActivitykaje : AppCompatActivity() {
                         getString(R.string.open_download_dir)
                     }
             }
+            // props is null while the resource has no properties row, which counts as not
+            // downloaded.
             detailViewModel.resourceProperties.observe(this@DetailActivitykaje) { props ->
-                btnDownload.visibility = (!props.downloaded).toVisibility()
-                btnOpen.visibility = props.downloaded.toVisibility()
+                btnDownload.visibility = (props?.downloaded != true).toVisibility()
+                btnOpen.visibility = props?.downloaded.toVisibility()
             }
         }
 
@@ -183,12 +190,50 @@ class DetailActivitykaje : AppCompatActivity() {
         }
     }
 
+    /**
+     * Starts the download of [resource]'s files in the view model's scope; each file's
+     * DownloadState then arrives through [ResourceViewModel.state].
+     */
+    private fun ResourceViewModel.startDownload(resource: Resource?): Job? =
+        resource?.let { viewModelScope.launch { startFileDownload(it) } }
+
+    /**
+     * The owner a ResourceClickListener reads at click time: the activity and the resource it
+     * opens.
+     */
+    class ResourceStateObserver(
+        @JvmField val activity: DetailActivitykaje,
+        @JvmField val resource: Resource
+    )
+
     companion object {
         const val DEFAULT_INDEX = 0
+
+        /** The binding of [activity], for the Java listeners of this screen. */
+        @JvmStatic
+        fun getBinding(activity: DetailActivitykaje): ActivityItemDetailBinding = activity.binding
+
+        @JvmStatic
         fun createIntent(context: Context, resource: Resource): Intent {
             val intent = Intent(context, DetailActivitykaje::class.java)
             intent.putExtra("RESOURCE", resource)
             return intent
         }
+    }
+}
+
+/**
+ * A plain text share of the resource shown: its name, then its description.
+ */
+fun ResourceViewModel.getShareIntent(context: Context): Intent {
+    val shown = resource.value
+    val text = listOfNotNull(shown?.name, shown?.desc)
+        .filter { it.isNotBlank() }
+        .joinToString("\n\n")
+        .ifEmpty { context.getString(R.string.app_name) }
+    return Intent(Intent.ACTION_SEND).apply {
+        type = "text/plain"
+        putExtra(Intent.EXTRA_SUBJECT, shown?.name ?: context.getString(R.string.app_name))
+        putExtra(Intent.EXTRA_TEXT, text)
     }
 }

@@ -3,9 +3,10 @@ package com.obderel.mutantcreaturesmods.view;
 import android.view.View;
 import android.widget.Button;
 
-import com.google.android.material.shape.e;
 import com.karumi.dexter.Dexter;
 import com.obderel.mutantcreaturesmods.databinding.DownloadBinding;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts the storage permission check and hides the download button.
@@ -27,12 +28,12 @@ public final class DownloadButtonListener implements View.OnClickListener {
         DownloadBinding binding = activity.binding;
         if (binding != null) {
             Button downloadButton = binding.btnDownload;
-            e.g(downloadButton, "binding.btnDownload");
+            Intrinsics.checkNotNullExpressionValue(downloadButton, "binding.btnDownload");
             // 4 is INVISIBLE: the button keeps its space in the layout.
             downloadButton.setVisibility(4);
         } else {
-            e.p("binding");
-            // Reached when the binding is not yet set; e.p throws first.
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            // Reached when the binding is not yet set; the call above throws first.
             throw null;
         }
     }

@@ -40,7 +40,7 @@ class MainActivity : AppCompatActivity() {
 
     private var lastBackPressTime: Long = 0
     private lateinit var inAppUpdate: InAppUpdateManager
-    private lateinit var consentInformation: ConsentInformation
+    lateinit var consentInformation: ConsentInformation
     private val permissionRequestCode = 112
 
 
@@ -76,18 +76,22 @@ class MainActivity : AppCompatActivity() {
         // An empty or missing "APK_NAME" preference falls back to the app_name string resource, so
         // the toolbar never shows a blank title.
         binding.mainTb.title =
-            viewModel.preferences.sharedPreferences.getString("APK_NAME", "")
+            viewModel.appPreference.preferences.getString("APK_NAME", "")
                 ?.takeIf { it.isNotEmpty() } ?: getString(R.string.app_name)
         inAppUpdate = InAppUpdateManager(this)
         // Tabs, ads, review, permission and consent steps all run inside this coroutine after the
         // tab config loads, so the pager adapter is set before the tab layout is linked to it.
         lifecycleScope.launchWhenCreated {
-            val config = viewModel.repository.loadTabConfig()
+            // The server's config, ad rule and ads are fetched again, and the APK record must
+            // belong to this app before anything is shown: otherwise the screen stays empty.
+            viewModel.dataRepository.refresh()
+            if (!viewModel.dataRepository.appCheck()) return@launchWhenCreated
+            val config = viewModel.dataRepository.getTabConfig()
             binding.vp.adapter = MainTabsPagerAdapter(supportFragmentManager, config)
             binding.tabLayout.setupWithViewPager(binding.vp)
             // Ad models are handed over before the banner is requested and ads are loaded, so both
             // calls work from the loaded configuration.
-            adCache.setAdModels(viewModel.repository.loadAdModels())
+            adCache.setAdModels(viewModel.dataRepository.getAds())
             adCache.getBanner(binding.bannerAdContainer, this@MainActivity)
             adCache.loadAds()
             // in App Review Flow

@@ -11,7 +11,7 @@ import com.obderel.mutantcreaturesmods.viewmodelkaje.ResourceViewModel
  * wherever a click lambda is expected.
  */
 class ResourceClickHandler(
-    private val wrapper: SearchActivityWrapper
+    val wrapper: SearchActivityWrapper
 ) : (RawResourceDto) -> Unit {
 
     override fun invoke(dto: RawResourceDto) {
@@ -40,7 +40,7 @@ class ResourceClickHandler(
             activity.adManager.showInterstitial(
                 activity,
                 activity.supportFragmentManager,
-                callback = ItemClickCallback(this)
+                onResult = ItemClickCallback(this)
             )
         }
     }

@@ -2,34 +2,47 @@ package com.obderel.mutantcreaturesmods.view;
 
 import android.view.View;
 
-import com.google.android.play.core.assetpacks.x0;
+import androidx.lifecycle.ViewModelKt;
+
 import com.obderel.mutantcreaturesmods.model.Resource;
-import com.obderel.mutantcreaturesmods.viewmodelkaje.OpenResourceJob;
+import com.obderel.mutantcreaturesmods.viewmodelkaje.OpenResourceJobKt;
 import com.obderel.mutantcreaturesmods.viewmodelkaje.ResourceViewModel;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Reads the activity and resource from the owning observer at click time, not from the constructor
  * arguments.
  */
 public final class ResourceClickListener implements View.OnClickListener {
-    public final DetailActivitykaje$ResourceStateObserver owner;
+    public final DetailActivitykaje.ResourceStateObserver owner;
 
     /**
      * Listener for open resource
      */
-    public ResourceClickListener(DetailActivitykaje$ResourceStateObserver owner, Resource resource) {
+    public ResourceClickListener(DetailActivitykaje.ResourceStateObserver owner, Resource resource) {
         this.owner = owner;
 
     }
 
+    /**
+     * Listener for open resource, its owner built from the activity and the resource
+     */
+    public ResourceClickListener(DetailActivitykaje activity, Resource resource) {
+        this(new DetailActivitykaje.ResourceStateObserver(activity, resource), resource);
+    }
+
     @Override
     public final void onClick(View it) {
-        DetailActivitykaje activity = owner.this$0;
+        DetailActivitykaje activity = owner.activity;
         ResourceViewModel viewModel = activity.getDetailViewModel();
         // The resource passed to the constructor is never stored; this is the one used.
-        Resource resource = owner.val$resource;
+        Resource resource = owner.resource;
         // Opens the resource in the view model's scope
-        kotlin.coroutines.intrinsics.b.k(x0.f(viewModel), null, 0,
-                new OpenResourceJob(viewModel, resource, activity, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, (scope, continuation) ->
+                        OpenResourceJobKt.openResource(viewModel, resource, activity, continuation));
     }
 }

@@ -1,18 +1,19 @@
 package com.obderel.mutantcreaturesmods.view;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.y;
+import androidx.lifecycle.Observer;
 
-import com.google.android.material.shape.e;
 import com.obderel.mutantcreaturesmods.model.Resource;
 import com.obderel.mutantcreaturesmods.view.adapter.BaseUrlPagerAdapter;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Shows the resource name in the toolbar and replaces the pager images.
  */
-public final class ResourceObserver<T> implements y {
+public final class ResourceObserver<T> implements Observer<T> {
     public final DetailActivitykaje activity;
 
     /**
@@ -23,12 +24,15 @@ public final class ResourceObserver<T> implements y {
     }
 
     @Override
-    public void d(Object o) {
+    public void onChanged(T o) {
         Resource res = (Resource) o;
         Toolbar toolbar = DetailActivitykaje.getBinding(activity).tb;
-        e.g(toolbar, "binding.tb");
+        Intrinsics.checkNotNullExpressionValue(toolbar, "binding.tb");
         toolbar.setTitle(res.getName());
-        BaseUrlPagerAdapter adapter = (BaseUrlPagerAdapter) activity.pagerAdapter.getValue();
+        // Also the activity's title: onPostCreate hands that to the support action bar, which
+        // would otherwise put the activity label back on the toolbar.
+        activity.setTitle(res.getName());
+        BaseUrlPagerAdapter adapter = activity.getPagerAdapter();
         List<String> images = res.getImages();
         // Replaces the adapter's list contents in place so it keeps the same list instance.
         List<String> currentImages = adapter.images;

@@ -3,7 +3,7 @@ package com.obderel.mutantcreaturesmods.view;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.lifecycle.y;
+import androidx.lifecycle.Observer;
 
 import com.obderel.mutantcreaturesmods.util.Event;
 import com.obderel.mutantcreaturesmods.viewmodelkaje.ResourceViewModel;
@@ -11,7 +11,7 @@ import com.obderel.mutantcreaturesmods.viewmodelkaje.ResourceViewModel;
 /**
  * Opens the detail screen when the state asks to open a cached resource.
  */
-public final class SearchNavigationObserver<T> implements y {
+public final class SearchNavigationObserver implements Observer<Event<ResourceViewModel.ResourceState>> {
     public final SearchActivitykaje activity;
 
     /**
@@ -22,7 +22,7 @@ public final class SearchNavigationObserver<T> implements y {
     }
 
     @Override
-    public void d(Object o) {
+    public void onChanged(Event o) {
         Event event = (Event) o;
         if (event != null) {
             // Null after the first delivery, so a redelivered event does not open the screen
@@ -33,7 +33,7 @@ public final class SearchNavigationObserver<T> implements y {
                 // Every other state is ignored here.
                 if (state instanceof ResourceViewModel.ResourceState.OpenCachedResourceState) {
                     Activity host = activity;
-                    Intent intent = DetailActivitykaje.createIntent(host,
+                    Intent intent = DetailActivitykaje.Companion.createIntent(host,
                             ((ResourceViewModel.ResourceState.OpenCachedResourceState) state).resource);
                     host.startActivity(intent);
                 }

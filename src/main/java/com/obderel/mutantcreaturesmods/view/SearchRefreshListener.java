@@ -5,7 +5,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 /**
  * Reloads search results on a swipe to refresh.
  */
-public final class SearchRefreshListener implements SwipeRefreshLayout.h {
+public final class SearchRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final SearchActivitykaje activity;
 
     public SearchRefreshListener(SearchActivitykaje activity) {
@@ -13,7 +13,7 @@ public final class SearchRefreshListener implements SwipeRefreshLayout.h {
     }
 
     @Override
-    public final void a() {
-        SearchActivitykaje.getViewModel(activity).refresh();
+    public final void onRefresh() {
+        SearchActivitykaje.retrySearch(activity);
     }
 }

@@ -1,12 +1,13 @@
 package com.obderel.mutantcreaturesmods.view;
 
-import androidx.lifecycle.y;
+import androidx.lifecycle.Observer;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.android.material.shape.e;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.obderel.mutantcreaturesmods.databinding.SearchBinding;
 import com.obderel.mutantcreaturesmods.model.RawResourceDto;
-import com.obderel.mutantcreaturesmods.view.adapter.viewholder.ResourceListItem;
+import com.obderel.mutantcreaturesmods.view.adapter.viewholder.ResourceState;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +15,7 @@ import java.util.List;
 /**
  * Turns search results into list items and submits them off the main call path.
  */
-public final class SearchResultsObserver<T> implements y {
+public final class SearchResultsObserver implements Observer<List<RawResourceDto>> {
     public final SearchActivitykaje activity;
 
     public SearchResultsObserver(SearchActivitykaje activity) {
@@ -22,33 +23,33 @@ public final class SearchResultsObserver<T> implements y {
     }
 
     @Override
-    public void d(Object o) {
+    public void onChanged(List o) {
         List rawResDtos = (List) o;
-        e.g(rawResDtos, "rawResDtos");
+        Intrinsics.checkNotNullExpressionValue(rawResDtos, "rawResDtos");
         Iterable dtos = (Iterable) rawResDtos;
         // Sizes the list to the number of results, with 10 used when the size is unknown.
-        ArrayList items = new ArrayList<>(kotlin.collections.g.x(dtos, 10));
+        ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(dtos, 10));
 
         for (RawResourceDto dto : (Iterable<RawResourceDto>) dtos) {
-            items.add(new ResourceListItem.ResourceModel(dto, true));
+            items.add(new ResourceState.ResourceModel(dto, true));
         }
 
-        List resultList = kotlin.collections.k.J(items);
+        List resultList = CollectionsKt.toMutableList((java.util.Collection) items);
         ArrayList mutableResults = (ArrayList) resultList;
         // An empty result shows a single loading item, not an empty list.
         if (mutableResults.isEmpty()) {
-            mutableResults.add(ResourceListItem.Loading.INSTANCE);
+            mutableResults.add(ResourceState.Loading.INSTANCE);
         }
 
         // Submitted in the activity lifecycle scope; the refresh spinner stops right away.
-        kotlin.coroutines.intrinsics.b.k(androidx.appcompat.d.c(activity), null, 0, new PagedDataSubmitter(this, resultList, null), 3, null);
+        new PagedDataSubmitter(this, resultList).launch();
         SearchBinding binding = activity.binding;
         if (binding != null) {
             SwipeRefreshLayout swipeRefresh = binding.swrItem;
-            e.g(swipeRefresh, "binding.swrItem");
+            Intrinsics.checkNotNullExpressionValue(swipeRefresh, "binding.swrItem");
             swipeRefresh.setRefreshing(false);
         } else {
-            e.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -1,10 +1,13 @@
 package com.obderel.mutantcreaturesmods.view
 
 import android.content.DialogInterface
+import androidx.lifecycle.lifecycleScope
 import com.obderel.mutantcreaturesmods.R
 import com.obderel.mutantcreaturesmods.model.RawResourceDto
 import com.obderel.mutantcreaturesmods.util.showActivityToast
 import com.obderel.mutantcreaturesmods.util.toResource
+import com.obderel.mutantcreaturesmods.viewmodelkaje.setItemUnlocked
+import kotlinx.coroutines.launch
 
 class UnlockConfirmListener(
     private val activity: SearchActivitykaje,
@@ -21,12 +24,14 @@ class UnlockConfirmListener(
             if (watched) {
                 val toastText = String.format(activity.getString(R.string.item_is_unlocked), resource.name)
                 showActivityToast(activity, toastText)
-                // The unlock is recorded before the refresh, so the reloaded list shows the item
-                // as unlocked.
-                activity.resourceViewModel.setItemUnlocked(resource)
-                activity.pagingAdapter.refresh()
-                val intent = DetailActivitykaje.createIntent(activity, resource.toResource())
-                activity.startActivity(intent)
+                activity.lifecycleScope.launch {
+                    // The unlock is recorded before the refresh, so the reloaded list shows the item
+                    // as unlocked.
+                    activity.resourceViewModel.setItemUnlocked(resource)
+                    activity.pagingAdapter.refresh()
+                    val intent = DetailActivitykaje.createIntent(activity, resource.toResource())
+                    activity.startActivity(intent)
+                }
             } else if (hasError) {
                 val toastText = activity.getString(R.string.something_happened)
                 showActivityToast(activity, toastText)

@@ -1,15 +1,17 @@
 package com.obderel.mutantcreaturesmods.viewmodelkaje
 
+import androidx.paging.PagingSource
+import com.obderel.mutantcreaturesmods.model.RawResourceDto
 import com.obderel.mutantcreaturesmods.model.ResourceType
 
 class CachedResourceQuery(
     private val viewModel: ResourceViewModel,
     private val resourceType: ResourceType
-) : () -> Any {
+) : () -> PagingSource<Int, RawResourceDto> {
     /**
-     * Returns the repository result typed as Any, so callers must cast it.
+     * Returns a fresh paging source of the type's cached rows on every call, as the pager needs.
      */
-    override fun invoke(): Any = viewModel.run {
+    override fun invoke(): PagingSource<Int, RawResourceDto> = viewModel.run {
         dataRepository.getCachedResources(resourceType)
     }
 }

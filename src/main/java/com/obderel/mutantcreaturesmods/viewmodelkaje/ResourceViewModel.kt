@@ -69,12 +69,12 @@ class ResourceViewModel(
         object UnlockEvent : UiEvent()
         object OpenEvent : UiEvent()
         data class SubmitSearchQuery(val query: String) : UiEvent()
-        data class CacheResource(val resource: Resource?) : UiEvent()
+        data class CacheResourceEvent(val resource: Resource?) : UiEvent()
     }
 
     sealed class ResourceState {
         data class DownloadState(val downloadId: Long?) : ResourceState()
-        data class OpenCachedResource(val resource: Resource?) : ResourceState()
+        data class OpenCachedResourceState(@JvmField val resource: Resource) : ResourceState()
     }
 
     /**
@@ -126,7 +126,7 @@ class ResourceViewModel(
             is UiEvent.SubmitSearchQuery -> {
                 viewModelScope.launch { submitSearchQuery(event.query) }
             }
-            is UiEvent.CacheResource -> {
+            is UiEvent.CacheResourceEvent -> {
                 selectedResource = event.resource
             }
             UiEvent.UnlockEvent -> {
@@ -134,7 +134,7 @@ class ResourceViewModel(
             }
             UiEvent.OpenEvent -> {
                 // Falls back to the current resource; if neither is set the !! throws.
-                emitState(ResourceState.OpenCachedResource(selectedResource ?: resource.value!!))
+                emitState(ResourceState.OpenCachedResourceState(selectedResource ?: resource.value!!))
             }
         }
     }

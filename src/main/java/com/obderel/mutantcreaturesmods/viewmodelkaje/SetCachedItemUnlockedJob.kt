@@ -5,6 +5,6 @@ suspend fun ResourceViewModel.setCachedItemUnlocked(){
         dataRepository.setUnlocked(it.id, true)
         // selectedResource is non-null inside also, so the fallback to resource.value is never
         // reached.
-        emitState(ResourceViewModel.ResourceState.OpenCachedResource(selectedResource ?: resource.value!!))
+        emitState(ResourceViewModel.ResourceState.OpenCachedResourceState(selectedResource ?: resource.value!!))
     }
 }

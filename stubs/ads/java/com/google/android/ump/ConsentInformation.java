@@ -3,8 +3,13 @@ package com.google.android.ump;
 
 import android.app.Activity;
 
-/** The app's consent state; it is also a {@link c}, the same type under its obfuscated name. */
-public interface ConsentInformation extends c {
+/** The app's consent state. */
+public interface ConsentInformation {
+
+    /** One of {@link ConsentStatus}; 2 is REQUIRED. */
+    int getConsentStatus();
+
+    boolean isConsentFormAvailable();
 
     void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params,
                                   OnConsentInfoUpdateSuccessListener onSuccess,

@@ -1,10 +1,22 @@
 // Stand-in of the Google User Messaging Platform SDK for local runs and tests; it makes no network traffic.
 package com.google.android.ump;
 
-/** A consent error; it is also an {@link e}, the same type under its obfuscated name. */
-public class FormError extends e {
+/** A consent error: an error code and message. */
+public class FormError {
+
+    private final int errorCode;
+    private final String message;
 
     public FormError(int errorCode, String message) {
-        super(errorCode, message);
+        this.errorCode = errorCode;
+        this.message = message;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public String getMessage() {
+        return message;
     }
 }

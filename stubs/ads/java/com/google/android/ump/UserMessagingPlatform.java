@@ -71,24 +71,15 @@ public final class UserMessagingPlatform {
         }
     }
 
-    /** One form under both its names; showing it posts a dismissal with no error. */
-    private static final class Form implements ConsentForm, b {
+    /** Showing the form posts a dismissal with no error. */
+    private static final class Form implements ConsentForm {
 
         @Override
         public void show(Activity activity, OnConsentFormDismissedListener listener) {
-            dismiss(() -> listener.onConsentFormDismissed(null));
-        }
-
-        @Override
-        public void show(Activity activity, b.a listener) {
-            dismiss(() -> listener.a(null));
-        }
-
-        private static void dismiss(Runnable report) {
             if (consentStatus == ConsentInformation.ConsentStatus.REQUIRED) {
                 consentStatus = ConsentInformation.ConsentStatus.OBTAINED;
             }
-            new Handler(Looper.getMainLooper()).post(report);
+            new Handler(Looper.getMainLooper()).post(() -> listener.onConsentFormDismissed(null));
         }
     }
 }

@@ -1,31 +1,51 @@
 package com.obderel.mutantcreaturesmods.view.adapter;
 
-import androidx.fragment.app.a0;
-import androidx.fragment.app.f0;
+import android.os.Bundle;
 
-import com.google.android.material.shape.e;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
 import com.obderel.mutantcreaturesmods.apikaje.ImageUrlBuilder;
+import com.obderel.mutantcreaturesmods.view.ResourceImageFragment;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The page count is the size of titles, which starts empty, so this adapter has no pages until
  * titles is filled.
  */
-public final class BaseUrlPagerAdapter extends f0{
+public final class BaseUrlPagerAdapter extends FragmentPagerAdapter {
 
     public final ImageUrlBuilder baseUrlWrapper;
     public final List<String> titles = new ArrayList<>();
-    public BaseUrlPagerAdapter(ImageUrlBuilder baseUrlWrapper, a0 fragmentManager) {
+    /** The image names, one page each: the same list as titles, filled by ResourceObserver. */
+    public final List<String> images = titles;
+    public BaseUrlPagerAdapter(ImageUrlBuilder baseUrlWrapper, FragmentManager fragmentManager) {
         // Behaviour flag 1 is passed to the fragment pager base class unchanged.
         super(fragmentManager, 1);
-        e.h(baseUrlWrapper, "baseUrlWrapper");
+        Intrinsics.checkNotNullParameter(baseUrlWrapper, "baseUrlWrapper");
         this.baseUrlWrapper = baseUrlWrapper;
     }
 
     @Override
     public int getCount() {
         return this.titles.size();
+    }
+
+    /**
+     * A ResourceImageFragment showing the image at {@code position}; its "ARG_IMAGE" argument is
+     * the image's full URL.
+     */
+    @Override
+    public Fragment getItem(int position) {
+        Bundle args = new Bundle();
+        args.putString("ARG_IMAGE", baseUrlWrapper.imageUrl(images.get(position)));
+        ResourceImageFragment fragment = new ResourceImageFragment();
+        fragment.setArguments(args);
+        return fragment;
     }
 }

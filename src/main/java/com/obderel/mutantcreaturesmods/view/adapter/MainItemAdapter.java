@@ -15,28 +15,28 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
-import androidx.paging.p0;
+import androidx.fragment.app.FragmentActivity;
+import androidx.paging.PagingDataAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.o;
+import androidx.recyclerview.widget.DiffUtil;
 
-import com.bumptech.glide.h;
-import com.bumptech.glide.i;
-import com.bumptech.glide.util.j;
+import com.bumptech.glide.Glide;
 import com.google.ads.mediation.facebook.FacebookAdapter;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
-import com.google.android.material.shape.e;
-import com.google.gson.r;
+import kotlin.NoWhenBranchMatchedException;
 import com.obderel.mutantcreaturesmods.R;
 import com.obderel.mutantcreaturesmods.adskaje.AdLoadListener;
 import com.obderel.mutantcreaturesmods.adskaje.AdManager;
 import com.obderel.mutantcreaturesmods.adskaje.NativeAdLoadedListener;
 import com.obderel.mutantcreaturesmods.apikaje.ImageUrlBuilder;
-import com.obderel.mutantcreaturesmods.databinding.LayoutItemBinding;
+import com.obderel.mutantcreaturesmods.databinding.CategoryItemBinding;
+import com.obderel.mutantcreaturesmods.databinding.LayoutEmptyListBinding;
 import com.obderel.mutantcreaturesmods.databinding.NativeAdBinding;
+import com.obderel.mutantcreaturesmods.databinding.NativeAdLayoutBinding;
 import com.obderel.mutantcreaturesmods.databinding.NativeAdSmallBinding;
 import com.obderel.mutantcreaturesmods.model.RawResourceDto;
 import com.obderel.mutantcreaturesmods.util.ResourceUtilsKt;
@@ -49,29 +49,30 @@ import com.obderel.mutantcreaturesmods.view.adapter.viewholder.SpacingItemDecora
 
 import java.util.Objects;
 
-import kotlin.jvm.functions.l;
-import kotlin.m;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Paged list adapter over ResourceState with three view types: 1 is a resource row, 2 is a native
  * ad slot (Empty or a null placeholder), 3 is the loading row.
  */
-public final class MainItemAdapter extends p0 <ResourceState, RecyclerView.d0> {
-    public final androidx.fragment.app.o fragmentManager;
+public final class MainItemAdapter extends PagingDataAdapter<ResourceState, RecyclerView.ViewHolder> {
+    public final FragmentActivity fragmentManager;
     public final ImageUrlBuilder baseUrlProvider;
     public final AdManager adsManager;
-    public final l <RawResourceDto, m> onItemClickCallback;
+    public final Function1<RawResourceDto, Unit> onItemClickCallback;
 
-    public MainItemAdapter(androidx.fragment.app.o manager, AdManager adsManager, ImageUrlBuilder baseUrl,
-                           l <? super RawResourceDto, m> onItemClickCallback) {
+    public MainItemAdapter(FragmentActivity manager, AdManager adsManager, ImageUrlBuilder baseUrl,
+                           Function1<? super RawResourceDto, Unit> onItemClickCallback) {
         // All instances share the static diffCallback below to decide which rows changed.
-        super(diffCallback, null, null, 6);
+        super(diffCallback);
         this.fragmentManager = manager;
-        e.h(adsManager, "adsManager");
-        e.h(baseUrl, "baseUrl");
+        Intrinsics.checkNotNullParameter(adsManager, "adsManager");
+        Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
         this.adsManager = adsManager;
         this.baseUrlProvider = baseUrl;
-        this.onItemClickCallback = (l <RawResourceDto, m>) onItemClickCallback;
+        this.onItemClickCallback = (Function1<RawResourceDto, Unit>) onItemClickCallback;
     }
 
     public final void setupRecyclerView(RecyclerView recyclerView) {
@@ -83,18 +84,18 @@ public final class MainItemAdapter extends p0 <ResourceState, RecyclerView.d0> {
     @Override
     public int getItemViewType(int n) {
         int n2;
-        // a(n) can return null for a page slot not loaded yet.
-        ResourceState resourceState = this.a(n);
+        // getItem(n) can return null for a page slot not loaded yet.
+        ResourceState resourceState = this.getItem(n);
         if (resourceState != null) {
             if (resourceState instanceof ResourceState.ResourceModel) {
                 n2 = 1;
-            } else if (e.d(resourceState, ResourceState.Loading.INSTANCE)) {
+            } else if (Intrinsics.areEqual(resourceState, ResourceState.Loading.INSTANCE)) {
                 n2 = 3;
-            } else if (e.d(resourceState, ResourceState.Empty.INSTANCE)) {
+            } else if (Intrinsics.areEqual(resourceState, ResourceState.Empty.INSTANCE)) {
                 n2 = 2;
             } else {
                 // Any ResourceState other than ResourceModel, Loading or Empty is rejected here.
-                throw new r();
+                throw new NoWhenBranchMatchedException();
             }
         } else {
             // A null placeholder gets the ad view type, but onBindViewHolder binds nothing for
@@ -105,99 +106,25 @@ public final class MainItemAdapter extends p0 <ResourceState, RecyclerView.d0> {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.d0 viewHolder, int n) {
-        e.h(viewHolder, "holder");
-        ResourceState state = this.a(n);
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int n) {
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
+        ResourceState state = this.getItem(n);
         if (state != null) {
             if (state instanceof ResourceState.ResourceModel) {
                 ResourceViewHolder resourceViewHolder = (ResourceViewHolder) viewHolder;
                 ResourceState.ResourceModel model = (ResourceState.ResourceModel) state;
                 RawResourceDto dto = model.dto;
-                l <RawResourceDto, m> onItemClickCallback = this.onItemClickCallback;
+                Function1<RawResourceDto, Unit> onItemClickCallback = this.onItemClickCallback;
                 boolean isFromSearch = model.isFromSearch;
-                e.h(dto, "dto");
-                e.h(onItemClickCallback, "onItemClickCallback");
+                Intrinsics.checkNotNullParameter(dto, "dto");
+                Intrinsics.checkNotNullParameter(onItemClickCallback, "onItemClickCallback");
                 resourceViewHolder.binding.setDto(dto);
                 // Only the first image is shown; a dto with an empty image list throws here.
                 String imageUrl = resourceViewHolder.imageUrlBuilder.buildImageUrl((String) dto.getImages().get(0));
                 Log.d("IMAGEURL", imageUrl + " " + dto.getName());
-                View view = resourceViewHolder.binding.itemImage;
-                com.bumptech.glide.manager.m retriever = com.bumptech.glide.b.c(view.getContext());
-                Objects.requireNonNull(retriever);
-                i requestManager;
-                // Off the main thread the request is tied to the application context, so it is not
-                // cancelled with any screen.
-                if (j.h()) {
-                    requestManager = retriever.f(view.getContext().getApplicationContext());
-                } else {
-                    Objects.requireNonNull(view.getContext(),
-                            "Unable to obtain a request manager for a view without a Context");
-                    Activity activity = com.bumptech.glide.manager.m.a(view.getContext());
-                    if (activity != null) {
-                        if (activity instanceof androidx.fragment.app.o) {
-                            androidx.fragment.app.o fragmentActivity = (androidx.fragment.app.o) activity;
-                            // The view-to-fragment map is cleared before filling and again after
-                            // the lookup so it never keeps views between binds.
-                            retriever.f.clear();
-                            com.bumptech.glide.manager.m.c(fragmentActivity.getSupportFragmentManager().L(), retriever.f);
-                            View contentView = fragmentActivity.findViewById(android.R.id.content);
-                            Fragment fragment = null;
-                            // Walk up the view tree to find the fragment owning the view
-                            for (; !view.equals(contentView); view = (View) view.getParent()) {
-                                fragment = retriever.f.getOrDefault(view, null);
-                                if (fragment != null || !(view.getParent() instanceof View)) {
-                                    break;
-                                }
-                            }
-                            retriever.f.clear();
-                            if (fragment != null) {
-                                requestManager = retriever.g(fragment);
-                            } else {
-                                requestManager = retriever.h(fragmentActivity);
-                            }
-                        } else {
-                            // Same lookup as above, for platform fragments of an activity that is
-                            // not a FragmentActivity.
-                            retriever.g.clear();
-                            retriever.b(activity.getFragmentManager(), retriever.g);
-                            View contentView = activity.findViewById(android.R.id.content);
-                            android.app.Fragment fragment = null;
-                            for (; !view.equals(contentView); view = (View) view.getParent()) {
-                                fragment = retriever.g.getOrDefault(view, null);
-                                if (fragment != null || !(view.getParent() instanceof View)) {
-                                    break;
-                                }
-                            }
-                            retriever.g.clear();
-                            if (fragment == null) {
-                                requestManager = retriever.e(activity);
-                            } else {
-                                // A platform fragment found for the view must be attached,
-                                // otherwise the load is refused.
-                                if (fragment.getActivity() == null) {
-                                    throw new IllegalArgumentException("You cannot start a load on a fragment before it is attached");
-                                }
-                                if (!j.h()) {
-                                    if (fragment.getActivity() != null) {
-                                        retriever.i.a(fragment.getActivity());
-                                    }
-                                    FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-                                    requestManager = retriever.d(fragment.getActivity(), childFragmentManager, fragment,
-                                            fragment.isVisible());
-                                } else {
-                                    requestManager = retriever.f(fragment.getActivity().getApplicationContext());
-                                }
-                            }
-                        }
-                    } else {
-                        requestManager = retriever.f(view.getContext().getApplicationContext());
-                    }
-                }
-                Objects.requireNonNull(requestManager);
-                // Loads imageUrl as a Drawable into itemImage using the lifecycle-scoped manager
-                // chosen above.
-                new h<>(requestManager.a_5, requestManager, Drawable.class, requestManager.b).D(imageUrl)
-                        .C(resourceViewHolder.binding.itemImage);
+                // Loads imageUrl as a Drawable into itemImage, tied to the lifecycle of the screen
+                // that shows the row.
+                Glide.with(resourceViewHolder.binding.itemImage).load(imageUrl).into(resourceViewHolder.binding.itemImage);
                 // Holders are recycled, so the click target is replaced on every bind to point at
                 // the current dto.
                 resourceViewHolder.binding.itemContainer.setOnClickListener(new ItemClickListener(onItemClickCallback, dto));
@@ -211,18 +138,18 @@ public final class MainItemAdapter extends p0 <ResourceState, RecyclerView.d0> {
                 AdViewHolder adViewHolder = (AdViewHolder)viewHolder;
                 LayoutInflater inflater = LayoutInflater.from(adViewHolder.context);
                 AdManager adsManager = adViewHolder.adsManager;
-                androidx.fragment.app.o fragmentSkins = adViewHolder.activity;
-                androidx.appcompat.widget.m binding = adViewHolder.adBinding;
+                FragmentActivity fragmentSkins = adViewHolder.fragment;
+                NativeAdLayoutBinding binding = adViewHolder.binding;
 
                 // The medium layout is inflated against the ad container for its layout params but
                 // not attached; the listener decides where it goes.
-                NativeAdBinding mediumAdBinding = NativeAdBinding.inflate(inflater, (FrameLayout) binding.b_4, false );
+                NativeAdBinding mediumAdBinding = NativeAdBinding.inflate(inflater, binding.getRoot(), false );
                 NativeAdSmallBinding smallAdBinding = NativeAdSmallBinding.inflate(inflater);
 
                 Objects.requireNonNull(adsManager);
-                e.h(binding, "adBinding");
-                e.h(mediumAdBinding, "mediumAdBinding");
-                e.h(smallAdBinding, "smallAdBinding");
+                Intrinsics.checkNotNullParameter(binding, "adBinding");
+                Intrinsics.checkNotNullParameter(mediumAdBinding, "mediumAdBinding");
+                Intrinsics.checkNotNullParameter(smallAdBinding, "smallAdBinding");
                 AdLoader.Builder builder = new AdLoader.Builder(adsManager.context, "ca-app-pub-0000000000000000/0000000000");
                 builder.forNativeAd(new NativeAdLoadedListener(adsManager, binding, mediumAdBinding, smallAdBinding));
                 VideoOptions options = new VideoOptions.Builder().build();
@@ -237,7 +164,7 @@ public final class MainItemAdapter extends p0 <ResourceState, RecyclerView.d0> {
                 // Load failures are reported to AdLoadListener, which gets the activity along with
                 // the container.
                 builder.withAdListener(new AdLoadListener(adsManager, binding, fragmentSkins)).build().loadAd(request);
-            } else if (e.d(state, ResourceState.Loading.INSTANCE)) {
+            } else if (Intrinsics.areEqual(state, ResourceState.Loading.INSTANCE)) {
                 // The loading row needs no binding; its layout is fixed at creation.
                 LayoutInflater.from(((EmptyViewHolder) viewHolder).context);
             }
@@ -245,33 +172,33 @@ public final class MainItemAdapter extends p0 <ResourceState, RecyclerView.d0> {
     }
 
     @Override
-    public RecyclerView.d0 onCreateViewHolder(ViewGroup parent, int viewType) {
-        e.h(parent, "parent");
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater vi = LayoutInflater.from(parent.getContext());
         // These numbers must match the values returned by getItemViewType.
         switch (viewType) {
             case 3: {
                 Context context = parent.getContext();
-                e.g(context, "parent.context");
+                Intrinsics.checkNotNullExpressionValue(context, "parent.context");
                 View view = vi.inflate(R.layout.layout_empty_list, parent, false);
                 Objects.requireNonNull(view, "rootView");
-                return new EmptyViewHolder(context, new com.google.android.play.core.appupdate.i((LinearLayout) view));
+                return new EmptyViewHolder(context, new LayoutEmptyListBinding((LinearLayout) view));
             }
             case 2: {
-                androidx.fragment.app.o fragmentSkins = this.fragmentManager;
+                FragmentActivity fragmentSkins = this.fragmentManager;
                 AdManager adsManager = this.adsManager;
                 Context context = parent.getContext();
-                e.g(context, "parent.context");
+                Intrinsics.checkNotNullExpressionValue(context, "parent.context");
                 LayoutInflater inflater = vi;
                 View view = (View) inflater.inflate(R.layout.native_ad_layout, parent, false);
                 Objects.requireNonNull(view, "rootView");
                 // The same FrameLayout is passed as both arguments, so the binding's root and ad
                 // container are one view.
-                return new AdViewHolder(fragmentSkins, adsManager, context, new androidx.appcompat.widget.m((FrameLayout) view, (FrameLayout) view) );
+                return new AdViewHolder(fragmentSkins, adsManager, context, new NativeAdLayoutBinding((FrameLayout) view) );
             }
             case 1: {
-                LayoutItemBinding itemBinding = (LayoutItemBinding) ViewDataBinding.f(vi, R.layout.layout_item, parent, false, null);
-                e.g(itemBinding, "LayoutItemBinding.inflat\u2026tInflater, parent, false)");
+                CategoryItemBinding itemBinding = (CategoryItemBinding) ViewDataBinding.f(vi, R.layout.layout_item, parent, false, null);
+                Intrinsics.checkNotNullExpressionValue(itemBinding, "LayoutItemBinding.inflat\u2026tInflater, parent, false)");
                 return new ResourceViewHolder(itemBinding, this.baseUrlProvider);
                 }
         }
@@ -283,11 +210,11 @@ public final class MainItemAdapter extends p0 <ResourceState, RecyclerView.d0> {
      * Rows are the same when both are ResourceModel with equal id and unlocked flag, or both are
      * Empty; Loading never matches, so it is rebound after every diff.
      */
-    public static final o.e<ResourceState> diffCallback = new o.e<ResourceState>() {
+    public static final DiffUtil.ItemCallback<ResourceState> diffCallback = new DiffUtil.ItemCallback<ResourceState>() {
         @Override
-        public boolean b(ResourceState oldItem, ResourceState newItem) {
-            e.h(oldItem, "oldItem");
-            e.h(newItem, "newItem");
+        public boolean areItemsTheSame(ResourceState oldItem, ResourceState newItem) {
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             if (oldItem instanceof ResourceState.ResourceModel) {
                 if (!(newItem instanceof ResourceState.ResourceModel
                 ) || ((ResourceState.ResourceModel) oldItem).dto.getId() != ((ResourceState.ResourceModel) newItem).dto.getId()
@@ -305,9 +232,9 @@ public final class MainItemAdapter extends p0 <ResourceState, RecyclerView.d0> {
         // Content equality uses the same rule as item identity, so a change in unlocked makes a
         // row count as a new item, not an update.
         @Override
-        public boolean a(ResourceState oldItem, ResourceState newItem) {
-            e.h(oldItem, "oldItem");
-            e.h(newItem, "newItem");
+        public boolean areContentsTheSame(ResourceState oldItem, ResourceState newItem) {
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             if (oldItem instanceof ResourceState.ResourceModel) {
                 if (!(newItem instanceof ResourceState.ResourceModel)
                         || ((ResourceState.ResourceModel) oldItem).dto.getId() != ((ResourceState.ResourceModel) newItem).dto.getId()

@@ -1,8 +1,8 @@
 package com.obderel.mutantcreaturesmods.view.adapter;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.a0;
-import androidx.fragment.app.i0;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.obderel.mutantcreaturesmods.model.TabConfig;
 import com.obderel.mutantcreaturesmods.view.tabs.AddOnsTabFragment;
@@ -17,14 +17,14 @@ import java.util.List;
 /**
  * Builds the visible tabs from TabConfig; only enabled tabs get a page.
  */
-public final class MainTabsPagerAdapter extends i0 {
+public final class MainTabsPagerAdapter extends FragmentStatePagerAdapter {
     /**
      * Indices 0 to 3 of tabs and tabTitles must stay aligned: Maps, Skins, Addons, Texture.
      */
-    public final List<BaseTabFragment> tabs = kotlin.h.m(new BaseTabFragment[]{
+    public final List<BaseTabFragment> tabs = java.util.Arrays.asList(new BaseTabFragment[]{
             new MapsTabFragment(), new SkinsTabFragment(), new AddOnsTabFragment(), new TexturesTabFragment()
     });
-    public final List<String> tabTitles = kotlin.h.m(new String[]{
+    public final List<String> tabTitles = java.util.Arrays.asList(new String[]{
             "Maps", "Skins", "Addons", "Texture"
     });
     /**
@@ -34,7 +34,7 @@ public final class MainTabsPagerAdapter extends i0 {
     public final List<Fragment> fragments = new ArrayList();
     public final List<String> pageTitles = new ArrayList();
 
-    public MainTabsPagerAdapter(a0 fragmentManager, TabConfig tabConfig) {
+    public MainTabsPagerAdapter(FragmentManager fragmentManager, TabConfig tabConfig) {
         super(fragmentManager, 1);
         // A null config leaves both lists empty, giving zero pages. Page order is Maps, Addons,
         // Texture, Skins, which differs from the order of the tabs list.
@@ -61,7 +61,7 @@ public final class MainTabsPagerAdapter extends i0 {
     }
 
     @Override
-    public Fragment a(int n) {
+    public Fragment getItem(int n) {
         // n must be below getCount(); out of range throws from the list.
         return this.fragments.get(n);
     }

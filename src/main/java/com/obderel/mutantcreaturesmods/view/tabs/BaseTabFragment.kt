@@ -32,7 +32,7 @@ abstract class BaseTabFragment : Fragment() {
      * Resolved from Koin on first use, which happens when the adapter is first built or in
      * onCreate.
      */
-    private val adsManager: AdManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoin().get() }
+    val adsManager: AdManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoin().get() }
     val adapter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         // Built once per fragment instance and kept across view recreation, so setupRecyclerView
         // runs again on the new RecyclerView.
@@ -43,7 +43,7 @@ abstract class BaseTabFragment : Fragment() {
         // Hands the repository's resources to the ad manager before any list is shown; it runs
         // once per fragment, not per view.
         lifecycleScope.launchWhenCreated {
-            adsManager.assignAdModels(viewModel.dataRepository.getResources())
+            adsManager.assignAdModels(viewModel.dataRepository.getAds())
         }
 
     }
@@ -61,7 +61,7 @@ abstract class BaseTabFragment : Fragment() {
         super.onResume()
         // Runs on every resume as well as in onViewCreated, so the first display triggers
         // InitRecyclerViewCoroutine twice.
-        lifecycleScope.launchWhenCreated { InitRecyclerViewCoroutine(this@BaseTabFragment) }
+        lifecycleScope.launchWhenCreated { InitRecyclerViewCoroutine(this@BaseTabFragment).run() }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -71,7 +71,7 @@ abstract class BaseTabFragment : Fragment() {
         binding.swrItem.setOnRefreshListener {
                 adapter.refresh()
         }
-        lifecycleScope.launchWhenCreated { InitRecyclerViewCoroutine(this@BaseTabFragment) }
+        lifecycleScope.launchWhenCreated { InitRecyclerViewCoroutine(this@BaseTabFragment).run() }
         lifecycleScope.launchWhenCreated {
             adapter.loadStateFlow.collectLatest { loadStates ->
                 binding.swrItem.isRefreshing = loadStates.refresh is LoadState.Loading
@@ -86,6 +86,7 @@ abstract class BaseTabFragment : Fragment() {
                 is ResourceViewModel.ResourceState.OpenCachedResourceState -> {
                     startActivity(DetailActivitykaje.createIntent(requireContext(), res.resource))
                 }
+                else -> {}
             }
         }
     }

@@ -24,9 +24,9 @@ class InitRecyclerViewCoroutine(private val fragment: BaseTabFragment) {
         Pager(
             config = viewModel.pagingConfig,
             remoteMediator = ResourceRemoteMediator(
-                dao = repo.resourceDao,
-                api = repo.api,
-                prefs = repo.resourcePagePref,
+                localSource = repo.resourceDao,
+                networkSource = repo.api,
+                resourcePagePref = repo.resourcePagePref,
                 type = type.name.lowercase()
             ),
             pagingSourceFactory = CachedResourceQuery(viewModel, type)

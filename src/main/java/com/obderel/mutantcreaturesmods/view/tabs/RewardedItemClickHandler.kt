@@ -43,7 +43,7 @@ class RewardedItemClickHandler(val owner: BaseTabFragment) : (RawResourceDto) ->
             fragment.adsManager.showInterstitial(
                 activity = fragment.requireActivity(),
                 fm = fragment.childFragmentManager,
-                resultCb = AdResultCallback(this)
+                onResult = AdResultCallback(this)
             )
         }
     }

@@ -5,16 +5,16 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import com.obderel.mutantcreaturesmods.R
 import com.obderel.mutantcreaturesmods.util.showFragmentToast
-import com.obderel.mutantcreaturesmods.viewmodelkaje.SetCachedItemUnlockedJob
+import com.obderel.mutantcreaturesmods.viewmodelkaje.setCachedItemUnlocked
 import kotlinx.coroutines.launch
 
 class UnlockDialogClickListener(private val fragment: BaseTabFragment) : DialogInterface.OnClickListener {
 
     override fun onClick(di: DialogInterface, i: Int) {
         fragment.adsManager.loadAndShowRewarded(
-            act = fragment.requireActivity(),
+            activity = fragment.requireActivity(),
             fm = fragment.childFragmentManager,
-            resultCb = UnlockResultCallback(fragment)
+            onResult = UnlockResultCallback(fragment)
         )
     }
 }
@@ -32,7 +32,7 @@ class UnlockResultCallback(private val fragment: BaseTabFragment) : (Boolean, Bo
             fragment.showFragmentToast(string)
             val viewModel = fragment.viewModel
             // Launched in the view model scope, so the job is not tied to the fragment view.
-            viewModel.viewModelScope.launch(block = SetCachedItemUnlockedJob(viewModel))
+            viewModel.viewModelScope.launch { viewModel.setCachedItemUnlocked() }
             // The refresh runs right after the launch without waiting for it, so the reload may
             // still show the old locked state.
             fragment.adapter.refresh()

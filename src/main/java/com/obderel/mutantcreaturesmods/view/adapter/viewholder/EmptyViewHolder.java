@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.play.core.appupdate.i;
+import com.obderel.mutantcreaturesmods.databinding.LayoutEmptyListBinding;
 
 /**
  * Holder for the placeholder row. It only keeps the context for later binding.
@@ -13,9 +13,9 @@ import com.google.android.play.core.appupdate.i;
 public final class EmptyViewHolder extends RecyclerView.ViewHolder {
     public final Context context;
 
-    public EmptyViewHolder(Context context, i binding) {
-        // The binding's b_4 view must be a LinearLayout or this cast throws.
-        super((LinearLayout) binding.b_4);
+    public EmptyViewHolder(Context context, LayoutEmptyListBinding binding) {
+        // The binding's LinearLayout root becomes the item view.
+        super(binding.getRoot());
         this.context = context;
     }
 }

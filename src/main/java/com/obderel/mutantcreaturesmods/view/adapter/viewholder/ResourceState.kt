@@ -10,7 +10,7 @@ sealed class ResourceState {
     object Empty : ResourceState()
     object Loading : ResourceState()
     data class ResourceModel(
-        val dto: RawResourceDto,
-        val isFromSearch: Boolean = false
+        @JvmField val dto: RawResourceDto,
+        @JvmField val isFromSearch: Boolean = false
     ) : ResourceState()
 }

@@ -2,7 +2,7 @@ package com.obderel.mutantcreaturesmods.view.adapter.viewholder;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.shape.e;
+import kotlin.jvm.internal.Intrinsics;
 import com.obderel.mutantcreaturesmods.apikaje.ImageUrlBuilder;
 import com.obderel.mutantcreaturesmods.databinding.CategoryItemBinding;
 
@@ -14,11 +14,15 @@ public final class ResourceViewHolder extends RecyclerView.ViewHolder {
     public final CategoryItemBinding binding;
     public final ImageUrlBuilder baseUrlWrapper;
 
+    // The name the list adapter reads the URL builder by
+    public final ImageUrlBuilder imageUrlBuilder;
+
     public ResourceViewHolder(CategoryItemBinding categoryItemBinding, ImageUrlBuilder imageUrlBuilder) {
         // The binding's root view is the recycled item view.
-        super(categoryItemBinding.rootView);
-        e.h(imageUrlBuilder, "baseUrlWrapper");
+        super(categoryItemBinding.getRoot());
+        Intrinsics.checkNotNullParameter(imageUrlBuilder, "baseUrlWrapper");
         this.binding = categoryItemBinding;
         this.baseUrlWrapper = imageUrlBuilder;
+        this.imageUrlBuilder = imageUrlBuilder;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.shape.e;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds a 24 px margin around each list item.
@@ -16,9 +16,9 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
-        e.h(rect, "outRect");
-        e.h(state, "state");
-        ((RecyclerView.LayoutParams) view.getLayoutParams()).a();
+        Intrinsics.checkNotNullParameter(rect, "outRect");
+        Intrinsics.checkNotNullParameter(state, "state");
+        ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewLayoutPosition();
         // Offsets are reset first because outRect may still hold values from an earlier item.
         rect.set(0, 0, 0, 0);
         // Only the first item gets a top margin. Later items already sit 24 px below the previous
