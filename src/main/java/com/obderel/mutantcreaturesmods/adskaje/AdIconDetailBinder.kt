@@ -15,7 +15,7 @@ class AdIconDetailBinder(
 ) : () -> Unit {
 
     override fun invoke() {
-        binding.adAppIcon.setImageDrawable(nativeAd.icon.drawable)
+        binding.ivAppIcon.setImageDrawable(nativeAd.icon.drawable)
     }
 
 }

@@ -71,8 +71,8 @@ public final class NativeAdBinder implements NativeAd.OnNativeAdLoadedListener {
                     ((Button) plainBinding.adCallToAction).setText(nativeAds.getCallToAction());
                     return Unit.INSTANCE;
                 });
-                ResourceUtilsKt.showIf((ImageView) plainBinding.adAppIcon, nativeAds.getIcon() != null, () -> {
-                    ((ImageView) plainBinding.adAppIcon).setImageDrawable(nativeAds.getIcon().getDrawable());
+                ResourceUtilsKt.showIf((ImageView) plainBinding.adIcon, nativeAds.getIcon() != null, () -> {
+                    ((ImageView) plainBinding.adIcon).setImageDrawable(nativeAds.getIcon().getDrawable());
                     return Unit.INSTANCE;
                 });
                 ResourceUtilsKt.showIf((TextView) plainBinding.adAdvertiser, nativeAds.getAdvertiser() != null, () -> {
@@ -85,7 +85,7 @@ public final class NativeAdBinder implements NativeAd.OnNativeAdLoadedListener {
                 root.setCallToActionView((Button) plainBinding.adCallToAction);
                 NativeAdView root2 = (NativeAdView) plainBinding.root;
                 Intrinsics.checkNotNullExpressionValue(root2, "root");
-                root2.setIconView((ImageView) plainBinding.adAppIcon);
+                root2.setIconView((ImageView) plainBinding.adIcon);
                 NativeAdView root3 = (NativeAdView) plainBinding.root;
                 Intrinsics.checkNotNullExpressionValue(root3, "root");
                 root3.setHeadlineView((TextView) plainBinding.adHeadline);
@@ -112,8 +112,8 @@ public final class NativeAdBinder implements NativeAd.OnNativeAdLoadedListener {
                 mediaBinding.adCallToAction.setText(nativeAds.getCallToAction());
                 return Unit.INSTANCE;
             });
-            ResourceUtilsKt.showIf(mediaBinding.adAppIcon, nativeAds.getIcon() != null, () -> {
-                mediaBinding.adAppIcon.setImageDrawable(nativeAds.getIcon().getDrawable());
+            ResourceUtilsKt.showIf(mediaBinding.adIcon, nativeAds.getIcon() != null, () -> {
+                mediaBinding.adIcon.setImageDrawable(nativeAds.getIcon().getDrawable());
                 return Unit.INSTANCE;
             });
             ResourceUtilsKt.showIf(mediaBinding.adPrice, nativeAds.getPrice() != null, () -> {
@@ -145,7 +145,7 @@ public final class NativeAdBinder implements NativeAd.OnNativeAdLoadedListener {
             root2.setCallToActionView(mediaBinding.adCallToAction);
             NativeAdView root3 = mediaBinding.root;
             Intrinsics.checkNotNullExpressionValue(root3, "root");
-            root3.setIconView(mediaBinding.adAppIcon);
+            root3.setIconView(mediaBinding.adIcon);
             NativeAdView root4 = mediaBinding.root;
             Intrinsics.checkNotNullExpressionValue(root4, "root");
             root4.setHeadlineView(mediaBinding.adHeadline);

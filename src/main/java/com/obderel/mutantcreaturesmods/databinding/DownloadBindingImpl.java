@@ -91,9 +91,9 @@ public class DownloadBindingImpl extends DownloadBinding {
                     // read viewModel.resource
                     viewModelResource = viewModel.getResource();
                 }
-                // (re)register the observer of the resource LiveData in local field slot 0; a null
-                // resource unregisters any old observer, so a replaced view model does not keep
-                // updating this screen.
+                // (re)register the observer of the resource LiveData in local field slot 0
+                // A null resource unregisters any old observer, so a replaced view model does
+                // not keep updating this screen.
                 updateLiveDataRegistration(0, viewModelResource);
 
 

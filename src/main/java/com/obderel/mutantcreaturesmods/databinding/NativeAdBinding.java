@@ -19,9 +19,9 @@ import com.obderel.mutantcreaturesmods.R;
  */
 public final class NativeAdBinding {
 
-    public final NativeAdView root;
+    public final NativeAdView adView;
 
-    public final TextView adAdvertiser;
+    public final TextView tvAdvertiser;
 
     public NativeAdBinding(NativeAdView adView, TextView tvAdvertiser,
                            ImageView ivAppIcon, TextView tvBody,
@@ -29,37 +29,59 @@ public final class NativeAdBinding {
                            TextView tvHeadline, MediaView adMedia,
                            TextView tvPrice, RatingBar rbStars,
                            TextView tvStore) {
+        this.adView = adView;
+        this.tvAdvertiser = tvAdvertiser;
+        this.ivAppIcon = ivAppIcon;
+        this.tvBody = tvBody;
+        this.btnCallToAction = btnCallToAction;
+        this.tvHeadline = tvHeadline;
+        this.adMedia = adMedia;
+        this.tvPrice = tvPrice;
+        this.rbStars = rbStars;
+        this.tvStore = tvStore;
         this.root = adView;
         this.adAdvertiser = tvAdvertiser;
         this.adAppIcon = ivAppIcon;
+        this.adIcon = ivAppIcon;
         this.adBody = tvBody;
         this.adCallToAction = btnCallToAction;
         this.adHeadline = tvHeadline;
-        this.adMedia = adMedia;
         this.adPrice = tvPrice;
         this.adStars = rbStars;
         this.adStore = tvStore;
     }
 
+    // The names the ad binders read the same views by
+    public final NativeAdView root;
+    public final TextView adAdvertiser;
     public final ImageView adAppIcon;
-
+    public final ImageView adIcon;
     public final TextView adBody;
-
     public final Button adCallToAction;
-
     public final TextView adHeadline;
-
-    public final MediaView adMedia;
-
     public final TextView adPrice;
-
     public final RatingBar adStars;
-
     public final TextView adStore;
 
     public NativeAdView getRoot() {
         return root;
     }
+
+    public final ImageView ivAppIcon;
+
+    public final TextView tvBody;
+
+    public final Button btnCallToAction;
+
+    public final TextView tvHeadline;
+
+    public final MediaView adMedia;
+
+    public final TextView tvPrice;
+
+    public final RatingBar rbStars;
+
+    public final TextView tvStore;
 
     public static NativeAdBinding inflate(LayoutInflater inflater,
                                           ViewGroup parent, boolean attachToParent) {
