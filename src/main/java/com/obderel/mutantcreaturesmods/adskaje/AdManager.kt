@@ -244,7 +244,7 @@ class AdManager(
                             )
                             rewardedAd.setListener(
                                 RewardedAdListener(
-                                    loadingDialog = dialog,
+                                    dialog = dialog,
                                     rewardedAd = rewardedAd,
                                     callback = onResult
                                 )

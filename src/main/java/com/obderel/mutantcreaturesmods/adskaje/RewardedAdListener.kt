@@ -14,16 +14,23 @@ import kotlin.jvm.internal.Ref
  */
 class RewardedAdListener(
     private val loadingDialog: ProgressDialogFragment,
-    private val rewardedAd: MaxRewardedAd,
+    private val adRef: Ref.ObjectRef<Any?>,
     private val callback: (success: Boolean, isLoadError: Boolean) -> Unit
 ) : MaxRewardedAdListener {
+
+    // The form AdManager builds it in: the ad itself goes into the ref that onAdLoaded shows
+    constructor(
+        dialog: ProgressDialogFragment,
+        rewardedAd: MaxRewardedAd,
+        callback: (success: Boolean, isLoadError: Boolean) -> Unit
+    ) : this(dialog, Ref.ObjectRef<Any?>().apply { element = rewardedAd }, callback)
 
     /**
      * The ref must already hold a rewarded ad object when loading finishes, or this cast throws.
      */
     override fun onAdLoaded(ad: MaxAd?) {
         loadingDialog.dismiss()
-        rewardedAd.showAd()
+        (adRef.element as MaxRewardedAd).showAd()
     }
 
     override fun onAdDisplayed(ad: MaxAd?) {
