@@ -12,6 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
+import java.lang.ref.ReferenceQueue;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -33,8 +34,6 @@ public abstract class ViewDataBinding {
     private static Handler mainHandler;
 
     private final View root;
-    /** One slot per observed field of the layout (its "local fields"). */
-    private final LiveDataSlot[] localFields;
     private final List<OnPropertyChangedCallback> propertyCallbacks = new ArrayList<>();
     private final Runnable rebindRunnable = new Runnable() {
         @Override
@@ -46,15 +45,18 @@ public abstract class ViewDataBinding {
         }
     };
 
-    private LifecycleOwner lifecycleOwner;
     private boolean rebindPosted;
     private boolean executing;
-    /** True while a LiveData is being (re)registered inside executeBindings; see liveDataChanged. */
-    private boolean registeringLiveData;
+    /** The local fields' observers (one slot per observed field), the lifecycle owner they use,
+     * and whether a LiveData is being (re)registered inside executeBindings. */
+    protected final j[] d;
+    protected LifecycleOwner k;
+    protected boolean m;
+    public static final ReferenceQueue<ViewDataBinding> p = new ReferenceQueue<>();
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
         this.root = root;
-        this.localFields = new LiveDataSlot[localFieldCount];
+        this.d = new j[localFieldCount];
     }
 
     // ---- what each generated binding supplies ----
@@ -98,7 +100,7 @@ public abstract class ViewDataBinding {
     }
 
     /** {@link #mapBindings} under the name the app's bindings call. */
-    protected static Object[] i(e bindingComponent, View root, int numBindings, SparseIntArray viewsWithIds) {
+    protected static Object[] i(androidx.databinding.e bindingComponent, View root, int numBindings, SparseIntArray viewsWithIds) {
         return mapBindings(bindingComponent, root, numBindings, viewsWithIds);
     }
 
@@ -253,89 +255,72 @@ public abstract class ViewDataBinding {
     /**
      * The owner whose lifecycle the observed LiveData follow. Without one, LiveData are not
      * observed (their values are still read at each pass). Setting it moves every current
-     * registration to the new owner.
+     * observation to the new owner.
      */
     public void setLifecycleOwner(LifecycleOwner owner) {
-        if (owner == lifecycleOwner) {
+        if (owner == k) {
             return;
         }
-        lifecycleOwner = owner;
-        for (LiveDataSlot slot : localFields) {
-            if (slot != null) {
-                slot.observeWith(owner);
+        k = owner;
+        for (j listener : d) {
+            if (listener != null) {
+                listener.a.a(owner);
             }
         }
     }
 
     public LifecycleOwner getLifecycleOwner() {
-        return lifecycleOwner;
+        return k;
     }
 
     /**
-     * Makes slot {@code localFieldId} observe {@code liveData} (null: observe nothing), dropping
-     * what the slot observed before. A change of the LiveData's value calls
-     * {@link #j onFieldChange}(localFieldId, liveData, 0) and rebinds if that returns true.
-     * Returns true if the slot's LiveData changed.
+     * LiveDataListener: observes the LiveData of one local field with the binding's lifecycle
+     * owner, under the short names the app's bindings use. {@code a} is its {@link j};
+     * {@code a(owner)} moves the observation to another owner and {@code c(target)} starts
+     * observing. A change of the value calls {@link #j onFieldChange}(localFieldId, liveData, 0)
+     * and rebinds if that returns true.
      */
-    protected boolean updateLiveDataRegistration(int localFieldId, LiveData<?> liveData) {
-        LiveDataSlot current = localFields[localFieldId];
-        if (current != null && current.liveData == liveData) {
-            return false;
-        }
-        registeringLiveData = true;
-        try {
-            if (current != null) {
-                current.observeWith(null);
-                localFields[localFieldId] = null;
-            }
-            if (liveData != null) {
-                LiveDataSlot slot = new LiveDataSlot(localFieldId, liveData);
-                localFields[localFieldId] = slot;
-                slot.observeWith(lifecycleOwner);
-            }
-        } finally {
-            registeringLiveData = false;
-        }
-        return current != null || liveData != null;
-    }
+    public static class e implements Observer<Object> {
+        public final j a;
+        private final ViewDataBinding binding;
+        private final int localFieldId;
+        private LifecycleOwner owner;
 
-    private void liveDataChanged(LiveDataSlot slot) {
-        // Observing an owner that is already started hands over the current value at once; the
-        // pass doing the registration reads that value itself, so that delivery is not a change.
-        if (registeringLiveData || localFields[slot.localFieldId] != slot) {
-            return;
-        }
-        if (j(slot.localFieldId, slot.liveData, 0)) {
-            requestRebind();
-        }
-    }
-
-    /** One observed LiveData and the observer this binding put on it. */
-    private final class LiveDataSlot implements Observer<Object> {
-        final int localFieldId;
-        final LiveData<?> liveData;
-        private LifecycleOwner observingWith;
-
-        LiveDataSlot(int localFieldId, LiveData<?> liveData) {
+        public e(ViewDataBinding binding, int localFieldId, ReferenceQueue<ViewDataBinding> queue) {
+            this.binding = binding;
             this.localFieldId = localFieldId;
-            this.liveData = liveData;
+            this.a = new j(this);
         }
 
-        /** Observes with {@code owner}, or stops observing if it is null. */
+        public void a(LifecycleOwner owner) {
+            Object target = a.c;
+            if (target != null) {
+                b(target);
+            }
+            this.owner = owner;
+            if (target != null) {
+                c(target);
+            }
+        }
+
         @SuppressWarnings("unchecked")
-        void observeWith(LifecycleOwner owner) {
-            if (observingWith != null) {
-                liveData.removeObserver(this);
-            }
-            observingWith = owner;
+        public void c(Object target) {
             if (owner != null) {
-                ((LiveData<Object>) liveData).observe(owner, this);
+                ((LiveData<Object>) target).observe(owner, this);
             }
+        }
+
+        void b(Object target) {
+            ((LiveData<?>) target).removeObserver(this);
         }
 
         @Override
         public void onChanged(Object value) {
-            liveDataChanged(this);
+            // Observing an owner that is already started hands over the current value at once;
+            // the pass doing the registration (m set) reads that value itself.
+            if (!binding.m && a.c != null && binding.j(localFieldId, a.c, 0)) {
+                binding.requestRebind();
+            }
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.ironsource.mediationsdk.c;
 
-import kotlin.jvm.internal.Intrinsics;
+import com.google.android.material.shape.e;
 import com.ironsource.mediationsdk.logger.IronLog;
 
 public final class a {
@@ -15,7 +15,7 @@ public final class a {
      * Returns false, logging errorMessage to IronLog.API, only when obj is null.
      */
     public static final boolean a(Object obj, String errorMessage) {
-        Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
+        e.h(errorMessage, "errorMessage");
         if (obj == null) {
             IronLog.API.error(errorMessage);
             return false;

@@ -37,17 +37,26 @@ import com.obderel.mutantcreaturesmods.view.ProgressDialogFragment
  */
 class AdManager(
     application: Application,
-    @JvmField val context: Context,
-    @JvmField val appPreference: ConfigPreferences,
-    @JvmField val fanAds: InterstitialAdManager,
-    @JvmField val unityAds: InterstitialAdLoader,
-    @JvmField val applovinMaxAds: BannerAdManager,
-    @JvmField val ironSourceAds: InterstitialAdManager2,
-    @JvmField val startAppAds: NativeAdManager
+    @JvmField
+    val context: Context,
+    @JvmField
+    val appPreference: ConfigPreferences,
+    @JvmField
+    val fanAds: InterstitialAdManager,
+    @JvmField
+    val unityAds: InterstitialAdLoader,
+    @JvmField
+    val applovinMaxAds: BannerAdManager,
+    @JvmField
+    val ironSourceAds: InterstitialAdManager2,
+    @JvmField
+    val startAppAds: NativeAdManager
 ) {
     private val appOpenAds = AppOpenAds(application as App)
-    @JvmField var interstitialAd: InterstitialAd? = null
-    @JvmField var nativeAd: NativeAd? = null
+    @JvmField
+    var interstitialAd: InterstitialAd? = null
+    @JvmField
+    var nativeAd: NativeAd? = null
     private var adModel: AdModel? = null
 
     fun showInterstitial(

@@ -17,7 +17,8 @@ import com.obderel.mutantcreaturesmods.view.ProgressDialogFragment
  */
 class InterstitialAdManager(@JvmField val context: Context) {
 
-    @JvmField var loadTimeout = 1000
+    @JvmField
+    var loadTimeout = 1000
 
 
     /**
@@ -26,7 +27,8 @@ class InterstitialAdManager(@JvmField val context: Context) {
      */
     private val interstitialAd: InterstitialAd by lazy { InterstitialAd(context, adModel?.interstitial) }
 
-    @JvmField var adModel: AdModel? = null
+    @JvmField
+    var adModel: AdModel? = null
 
 
     /**
@@ -64,7 +66,8 @@ class InterstitialAdManager(@JvmField val context: Context) {
 
     }
 
-    @JvmName("facebookInterstitialAd") fun getInterstitialAd() = interstitialAd
+    @JvmName("facebookInterstitialAd")
+    fun getInterstitialAd() = interstitialAd
 
     // The native backup on the detail screen: a Facebook native ad rendered into the layout
     fun loadNativeAd(layout: FrameLayout) {

@@ -5,10 +5,12 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.obderel.mutantcreaturesmods.R;
 import com.obderel.mutantcreaturesmods.viewmodelkaje.ResourceViewModel;
 
+import java.lang.ref.ReferenceQueue;
 
 public class DownloadBindingImpl extends DownloadBinding {
 
@@ -92,9 +94,55 @@ public class DownloadBindingImpl extends DownloadBinding {
                     viewModelResource = viewModel.getResource();
                 }
                 // (re)register the observer of the resource LiveData in local field slot 0
-                // A null resource unregisters any old observer, so a replaced view model does
-                // not keep updating this screen.
-                updateLiveDataRegistration(0, viewModelResource);
+                m = true;
+                try {
+                    // A null resource unregisters any old observer, so a replaced view model does
+                    // not keep updating this screen.
+                    if (viewModelResource == null) {
+                        androidx.databinding.j listener = this.d[0];
+                        if (listener != null) {
+                            listener.a();
+                        }
+                    } else {
+                        androidx.databinding.j[] listeners = this.d;
+                        androidx.databinding.j listener = listeners[0];
+                        if (listener == null) {
+                            androidx.databinding.j newListener = this.d[0];
+                            if (newListener == null) {
+                                ReferenceQueue<ViewDataBinding> queue = ViewDataBinding.p;
+                                newListener = new ViewDataBinding.e(this, 0, queue).a;
+                                this.d[0] = newListener;
+                                LifecycleOwner owner = this.k;
+                                if (owner != null) {
+                                    newListener.a.a(owner);
+                                }
+                            }
+                            newListener.a();
+                            newListener.c = viewModelResource;
+                            newListener.a.c(viewModelResource);
+                        } else if (listener.c != viewModelResource) {
+                            androidx.databinding.j oldListener = listeners[0];
+                            if (oldListener != null) {
+                                oldListener.a();
+                            }
+                            androidx.databinding.j newListener = this.d[0];
+                            if (newListener == null) {
+                                ReferenceQueue<ViewDataBinding> queue = ViewDataBinding.p;
+                                newListener = new ViewDataBinding.e(this, 0, queue).a;
+                                this.d[0] = newListener;
+                                LifecycleOwner owner = this.k;
+                                if (owner != null) {
+                                    newListener.a.a(owner);
+                                }
+                            }
+                            newListener.a();
+                            newListener.c = viewModelResource;
+                            newListener.a.c(viewModelResource);
+                        }
+                    }
+                } finally {
+                    m = false;
+                }
 
 
                 // With no view model, no resource or no value yet, name and description stay null

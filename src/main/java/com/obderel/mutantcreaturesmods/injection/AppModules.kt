@@ -67,13 +67,18 @@ object AppModules {
         }
     }
 
-    @JvmField val utilModule = module(moduleDeclaration = UtilModuleDefinitions)
+    @JvmField
+    val utilModule = module(moduleDeclaration = UtilModuleDefinitions)
 
-    @JvmField val adsModule = module(moduleDeclaration = AdsModuleDefinitions)
+    @JvmField
+    val adsModule = module(moduleDeclaration = AdsModuleDefinitions)
 
-    @JvmField val viewModelModule = module(moduleDeclaration = ViewModelModuleDefinitions)
+    @JvmField
+    val viewModelModule = module(moduleDeclaration = ViewModelModuleDefinitions)
 
-    @JvmField val dataModule = module(moduleDeclaration = DataModuleDefinitions)
+    @JvmField
+    val dataModule = module(moduleDeclaration = DataModuleDefinitions)
 
-    @JvmField val networkModule = module(moduleDeclaration = NetworkModuleDefinitions)
+    @JvmField
+    val networkModule = module(moduleDeclaration = NetworkModuleDefinitions)
 }

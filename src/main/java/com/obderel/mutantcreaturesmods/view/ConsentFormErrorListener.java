@@ -1,19 +1,16 @@
 package com.obderel.mutantcreaturesmods.view;
 
-import com.google.android.ump.FormError;
-import com.google.android.ump.UserMessagingPlatform;
-
 /**
  * Ignores errors while loading the consent form.
  */
-public final class ConsentFormErrorListener implements UserMessagingPlatform.OnConsentFormLoadFailureListener {
+public final class ConsentFormErrorListener implements com.google.android.ump.f {
     public static final ConsentFormErrorListener INSTANCE;
 
     /**
      * Ignores errors while loading the consent form
      */
     @Override
-    public final void onConsentFormLoadFailure(FormError formError) {
+    public final void onConsentFormLoadFailure(com.google.android.ump.e formError) {
     }
 
     static {

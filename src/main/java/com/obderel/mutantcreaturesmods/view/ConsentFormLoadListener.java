@@ -1,16 +1,12 @@
 package com.obderel.mutantcreaturesmods.view;
 
-import com.google.android.ump.ConsentForm;
-import com.google.android.ump.ConsentInformation;
-import com.google.android.ump.FormError;
-import com.google.android.ump.UserMessagingPlatform;
-
-import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.internal.consent_sdk.zzc;
+import com.google.android.material.shape.e;
 
 /**
  * Shows the consent form when consent is required and loads it again once dismissed.
  */
-public final class ConsentFormLoadListener implements UserMessagingPlatform.OnConsentFormLoadSuccessListener {
+public final class ConsentFormLoadListener implements com.google.android.ump.g {
     public final MainActivity activity;
 
     /**
@@ -21,27 +17,27 @@ public final class ConsentFormLoadListener implements UserMessagingPlatform.OnCo
     }
 
     @Override
-    public final void onConsentFormLoadSuccess(ConsentForm consentForm) {
-        Intrinsics.checkNotNullExpressionValue(consentForm, "consentForm");
+    public final void onConsentFormLoadSuccess(com.google.android.ump.b consentForm) {
+        e.g(consentForm, "consentForm");
 
-        ConsentInformation consentInformation = activity.consentInformation;
+        com.google.android.ump.c consentInformation = activity.consentInformation;
         if (consentInformation != null) {
             // Status 2 means consent is required; for any other status the form is not shown.
             if (consentInformation.getConsentStatus() == 2) {
-                consentForm.show(activity, new ConsentForm.OnConsentFormDismissedListener() {
+                consentForm.show(activity, new com.google.android.ump.b.a() {
                     @Override
-                    public void onConsentFormDismissed(FormError formError) {
+                    public void a(com.google.android.ump.e formError) {
                         MainActivity host = activity;
                         ConsentFormLoadListener onLoaded = new ConsentFormLoadListener(host);
                         ConsentFormErrorListener onFailure = ConsentFormErrorListener.INSTANCE;
                         // Loading again after dismissal keeps a fresh form ready.
-                        UserMessagingPlatform.loadConsentForm(host, onLoaded, onFailure);
+                        zzc.zza(host).zzb().zza(onLoaded, onFailure);
                     }
                 });
             }
 
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
+            e.p("consentInformation");
             throw null;
         }
     }

@@ -1,14 +1,12 @@
 package com.obderel.mutantcreaturesmods.view;
 
-import com.google.android.ump.ConsentInformation;
-import com.google.android.ump.UserMessagingPlatform;
-
-import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.internal.consent_sdk.zzc;
+import com.google.android.material.shape.e;
 
 /**
  * Runs when consent info has been updated; loads the form only if one is available.
  */
-public final class ConsentInfoUpdateListener implements ConsentInformation.OnConsentInfoUpdateSuccessListener {
+public final class ConsentInfoUpdateListener implements com.google.android.ump.c.b {
     public final MainActivity activity;
 
     /**
@@ -19,18 +17,18 @@ public final class ConsentInfoUpdateListener implements ConsentInformation.OnCon
     }
 
     @Override
-    public final void onConsentInfoUpdateSuccess() {
-        ConsentInformation consentInformation = activity.consentInformation;
+    public final void a() {
+        com.google.android.ump.c consentInformation = activity.consentInformation;
         if (consentInformation != null) {
             if (consentInformation.isConsentFormAvailable()) {
                 ConsentFormLoadListener onLoaded = new ConsentFormLoadListener(activity);
                 ConsentFormErrorListener onFailure = ConsentFormErrorListener.INSTANCE;
                 // Loading failures are ignored by the error listener.
-                UserMessagingPlatform.loadConsentForm(activity, onLoaded, onFailure);
+                zzc.zza(activity).zzb().zza(onLoaded, onFailure);
             }
 
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
+            e.p("consentInformation");
             // Thrown when consentInformation was never set on the activity.
             throw null;
         }

@@ -202,8 +202,10 @@ class DetailActivitykaje : AppCompatActivity() {
      * opens.
      */
     class ResourceStateObserver(
-        @JvmField val activity: DetailActivitykaje,
-        @JvmField val resource: Resource
+        @JvmField
+        val activity: DetailActivitykaje,
+        @JvmField
+        val resource: Resource
     )
 
     companion object {

@@ -1,18 +1,15 @@
 package com.obderel.mutantcreaturesmods.view;
 
-import com.google.android.ump.ConsentInformation;
-import com.google.android.ump.FormError;
-
 /**
  * Ignores consent info update failures.
  */
-public final class NoOpConsentInfoListener implements ConsentInformation.OnConsentInfoUpdateFailureListener {
+public final class NoOpConsentInfoListener implements com.google.android.ump.c.a {
     public static final NoOpConsentInfoListener INSTANCE = new NoOpConsentInfoListener();
 
     public NoOpConsentInfoListener() {
     }
 
     @Override
-    public final void onConsentInfoUpdateFailure(FormError formError) {
+    public final void a(com.google.android.ump.e formError) {
     }
 }

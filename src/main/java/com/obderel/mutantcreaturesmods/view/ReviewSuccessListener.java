@@ -2,23 +2,20 @@ package com.obderel.mutantcreaturesmods.view;
 
 import android.util.Log;
 
-import com.google.android.gms.tasks.OnCompleteListener;
-import com.google.android.gms.tasks.Task;
-
-import kotlin.jvm.internal.Intrinsics;
+import com.google.android.material.shape.e;
 
 /**
  * Logs that the review flow completed; completion does not mean the user left a review.
  */
-public final class ReviewSuccessListener<ResultT> implements OnCompleteListener<Void> {
+public final class ReviewSuccessListener<ResultT> implements com.google.android.play.core.tasks.a<Void> {
     public static final ReviewSuccessListener INSTANCE = new ReviewSuccessListener<>();
 
     public ReviewSuccessListener() {
     }
 
     @Override
-    public final void onComplete(Task<Void> it) {
-        Intrinsics.checkNotNullParameter(it, "it");
+    public final void a(com.google.android.play.core.tasks.m it) {
+        e.h(it, "it");
         Log.d("review", "sukses");
     }
 }

@@ -1,6 +1,6 @@
 package com.unity3d.mediation.ironsourceadapter;
 
-import kotlin.jvm.internal.Intrinsics;
+import com.google.android.material.shape.e;
 import com.ironsource.mediationsdk.utils.IronSourceUtils;
 import com.unity3d.mediation.mediationadapter.AdNetwork;
 import com.unity3d.mediation.mediationadapter.IMediationInitializationAdapter;
@@ -28,7 +28,7 @@ public final class IronSourceAdapterProvider extends MediationAdaptersProvider {
     @Override
     public String getAdNetworkSdkVersion() {
         final String sdkVersion = IronSourceUtils.getSDKVersion();
-        Intrinsics.checkNotNullExpressionValue(sdkVersion, "getSDKVersion()");
+        e.g(sdkVersion, "getSDKVersion()");
         return sdkVersion;
     }
 

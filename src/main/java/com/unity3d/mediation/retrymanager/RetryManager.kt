@@ -1,7 +1,7 @@
 package com.unity3d.mediation.retrymanager
 
 import com.unity3d.mediation.logger.Logger
-import com.unity3d.mediation.tracking.TrackingClient
+import com.unity3d.mediation.tracking.TrackingRequest
 import java.io.IOException
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
@@ -9,7 +9,7 @@ import kotlin.math.pow
 
 /**
  * Implementation of [Retrier] that retries failed requests with an exponential backoff and, for
- * [RetryPolicy.CallbackFiringBehavior.ON_COMPLETION], reports a final failure once the retries are used up.
+ * [Retrier.RetryMode.ON_COMPLETION], reports a final failure once the retries are used up.
  */
 public class RetryManager : Retrier {
 
@@ -31,14 +31,14 @@ public class RetryManager : Retrier {
     public val loggingEnabled: Boolean = true
 
     override fun enqueue(
-        callback: (TrackingClient.TrackingCallback) -> Unit,
+        callback: (TrackingRequest.Callback) -> Unit,
         tag: String,
-        request: TrackingClient.TrackingCallback,
-        retryMode: RetryPolicy.CallbackFiringBehavior
+        request: TrackingRequest.Callback,
+        retryMode: Retrier.RetryMode
     ) {
         // The first attempt runs at once with attempt count 0; later attempts go through
         // scheduleRetry.
-        callback(RetryingCallback(this, callback, tag, request, retryMode, 0))
+        callback(RetryRequest(this, callback, tag, request, retryMode, 0))
     }
 
     fun log(message: String) {
@@ -47,11 +47,11 @@ public class RetryManager : Retrier {
         }
     }
 
-    fun scheduleRetry(
-        callback: (TrackingClient.TrackingCallback) -> Unit,
+    internal fun scheduleRetry(
+        callback: (TrackingRequest.Callback) -> Unit,
         tag: String,
-        request: TrackingClient.TrackingCallback,
-        retryMode: RetryPolicy.CallbackFiringBehavior,
+        request: TrackingRequest.Callback,
+        retryMode: Retrier.RetryMode,
         attemptCount: Int,
         error: String
     ) {
@@ -71,7 +71,7 @@ public class RetryManager : Retrier {
             )
             // In other retry modes the caller is not told about the final failure; it is only
             // logged.
-            if (retryMode == RetryPolicy.CallbackFiringBehavior.ON_COMPLETION) {
+            if (retryMode == Retrier.RetryMode.ON_COMPLETION) {
                 request.onFailure(
                     IOException(
                         buildString {
@@ -95,7 +95,7 @@ public class RetryManager : Retrier {
         // A new single-thread scheduler is created for each retry, and RetryTask runs after the
         // delay.
         Executors.newSingleThreadScheduledExecutor().schedule(
-            RetryRunnable(this, callback, tag, request, retryMode, attemptCount),
+            RetryTask(this, callback, tag, request, retryMode, attemptCount),
             delayMillis,
             TimeUnit.MILLISECONDS
         )

@@ -1,13 +1,13 @@
 package com.unity3d.mediation.retrymanager;
 
-import kotlin.jvm.internal.Intrinsics;
+import com.google.android.material.shape.e;
 import com.unity3d.mediation.retrymanager.RetryPolicy.CallbackFiringBehavior;
 import com.unity3d.mediation.tracking.TrackingClient.TrackingCallback;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import okhttp3.Response;
+import okhttp3.h0;
 
 // Wrapper around a TrackingCallback which adds retry functionality.
 // Implements the TrackingCallback interface, so a retried request can be wrapped again.
@@ -20,23 +20,23 @@ public final class RetryingCallback implements TrackingCallback {
     public final int attempt;
 
     @Override
-    public void onResponse(Response response) {
-        Intrinsics.checkNotNullParameter(response, "response");
+    public void onResponse(h0 response) {
+        e.h(response, "response");
         // If the response wasn't successful, retry
-        if (!response.isSuccessful()) {
+        if (!response.f()) {
             // Each scheduled retry carries attempt + 1, so the count grows by one per retry.
-            // The message, with a " - " separator, is appended to the code only when it is non-empty.
-            retryManager.scheduleRetry(request, tag, callback, callbackFiringBehavior, attempt + 1, response.code() + (response.message().length() == 0 ? "" : Intrinsics.stringPlus(" - ", response.message())));
+            // response.d, with a " - " separator, is appended to e_3 only when it is non-empty.
+            retryManager.scheduleRetry(request, tag, callback, callbackFiringBehavior, attempt + 1, response.e_3 + (response.d.length() == 0 ? "" : e.n(" - ", response.d)));
         }
         // Only invoke the callback on success or if configured to invoke on every attempt
-        if (callbackFiringBehavior == CallbackFiringBehavior.PER_ATTEMPT || response.isSuccessful()) {
+        if (callbackFiringBehavior == CallbackFiringBehavior.PER_ATTEMPT || response.f()) {
             callback.onResponse(response);
         }
     }
 
     @Override
     public void onFailure(Exception e) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(e, "e");
+        com.google.android.material.shape.e.h(e, "e");
         // If the request failed, retry
         String exceptionMessage = e.getMessage();
         // A null exception message is passed on as an empty string.

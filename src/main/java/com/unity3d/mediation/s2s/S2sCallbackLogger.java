@@ -1,23 +1,23 @@
 package com.unity3d.mediation.s2s;
 
-import kotlin.jvm.internal.Intrinsics;
+import com.google.android.material.shape.e;
 import com.unity3d.mediation.logger.Logger;
 import com.unity3d.mediation.tracking.TrackingClient.TrackingCallback;
 
-import okhttp3.Response;
+import okhttp3.h0;
 
 // A TrackingCallback that logs at fine level whether a server to server callback event was sent, but otherwise does nothing.
 public final class S2sCallbackLogger implements TrackingCallback {
     @Override
     public void onFailure(Exception e) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(e, "e");
+        com.google.android.material.shape.e.h(e, "e");
         // The exception's details are not logged, and nothing is retried.
         Logger.fine("Failed to send an s2s callback event");
     }
 
     @Override
-    public void onResponse(Response response) {
-        Intrinsics.checkNotNullParameter(response, "response");
+    public void onResponse(h0 response) {
+        e.h(response, "response");
         // Any response that reaches here is logged as sent, whatever its content.
         Logger.fine("Successfully sent s2s callback event");
     }

@@ -10,7 +10,9 @@ sealed class ResourceState {
     object Empty : ResourceState()
     object Loading : ResourceState()
     data class ResourceModel(
-        @JvmField val dto: RawResourceDto,
-        @JvmField val isFromSearch: Boolean = false
+        @JvmField
+        val dto: RawResourceDto,
+        @JvmField
+        val isFromSearch: Boolean = false
     ) : ResourceState()
 }
