@@ -1,7 +1,0 @@
-// Stand-in of the Unity Mediation SDK for local runs and tests; it makes no network traffic. Only what the SDK pieces under src/ call, with plain bodies.
-package com.unity3d.mediation.s2s;
-
-public class S2SEventSender implements S2SClient {
-    public S2SEventSender(Object encoder, Object eventBuffer, Object retryManager) {
-    }
-}

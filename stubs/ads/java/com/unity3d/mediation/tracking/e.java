@@ -1,8 +1,0 @@
-// Stand-in of the Unity Mediation SDK for local runs and tests; it makes no network traffic. Only what the SDK pieces under src/ call, with plain bodies.
-package com.unity3d.mediation.tracking;
-
-public interface e {
-    String b();
-
-    String getWaterfallId();
-}
