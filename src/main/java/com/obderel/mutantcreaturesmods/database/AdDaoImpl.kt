@@ -6,8 +6,8 @@ import androidx.room.CoroutinesRoom
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.getColumnIndexOrThrow
-import androidx.room.util.query
+import androidx.room.util.CursorUtil
+import androidx.room.util.DBUtil
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.obderel.mutantcreaturesmods.model.AdModel
 import java.util.concurrent.Callable
@@ -34,27 +34,27 @@ class AdDaoImpl(
                 if (value.appOpen == null) {
                     statement.bindNull(2)
                 } else {
-                    statement.bindString(2, value.appOpen!!)
+                    statement.bindString(2, value.appOpen)
                 }
                 if (value.banner == null) {
                     statement.bindNull(3)
                 } else {
-                    statement.bindString(3, value.banner!!)
+                    statement.bindString(3, value.banner)
                 }
                 if (value.nativeAd == null) {
                     statement.bindNull(4)
                 } else {
-                    statement.bindString(4, value.nativeAd!!)
+                    statement.bindString(4, value.nativeAd)
                 }
                 if (value.interstitial == null) {
                     statement.bindNull(5)
                 } else {
-                    statement.bindString(5, value.interstitial!!)
+                    statement.bindString(5, value.interstitial)
                 }
                 if (value.rewarded == null) {
                     statement.bindNull(6)
                 } else {
-                    statement.bindString(6, value.rewarded!!)
+                    statement.bindString(6, value.rewarded)
                 }
                 if (value.name == null) {
                     statement.bindNull(7)
@@ -87,17 +87,17 @@ class AdDaoImpl(
         val cancellationSignal = CancellationSignal()
         // The cancellation signal lets a cancelled coroutine abort the running query.
         return CoroutinesRoom.execute(database, false, cancellationSignal, Callable {
-            val cursor: Cursor = query(database, statement, false, null)
+            val cursor: Cursor = DBUtil.query(database, statement, false, null)
             try {
                 // Columns are found by name, so a renamed column fails here rather than silently
                 // shifting fields.
-                val idIndex = getColumnIndexOrThrow(cursor, "id")
-                val appOpenIndex = getColumnIndexOrThrow(cursor, "app_open")
-                val bannerIndex = getColumnIndexOrThrow(cursor, "banner")
-                val nativeAdIndex = getColumnIndexOrThrow(cursor, "native")
-                val interstitialIndex = getColumnIndexOrThrow(cursor, "interstitial")
-                val rewardedIndex = getColumnIndexOrThrow(cursor, "rewarded")
-                val nameIndex = getColumnIndexOrThrow(cursor, "name")
+                val idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id")
+                val appOpenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "app_open")
+                val bannerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "banner")
+                val nativeAdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "native")
+                val interstitialIndex = CursorUtil.getColumnIndexOrThrow(cursor, "interstitial")
+                val rewardedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rewarded")
+                val nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name")
                 val list: MutableList<AdModel> =
                     ArrayList(cursor.count)
                 while (cursor.moveToNext()) {

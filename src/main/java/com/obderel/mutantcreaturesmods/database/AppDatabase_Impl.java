@@ -146,7 +146,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         // Without a context the helper cannot locate the file, so opening fails fast with an
         // exception.
         if (context != null) {
-            return configuration.sqliteOpenHelperFactory.create(new androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration(context, name, openHelper, false, false));
+            return configuration.sqliteOpenHelperFactory.create(androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(openHelper).build());
         }
         throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
