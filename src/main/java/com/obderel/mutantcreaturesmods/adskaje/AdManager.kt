@@ -59,6 +59,9 @@ class AdManager(
     var nativeAd: NativeAd? = null
     private var adModel: AdModel? = null
 
+    // The AdMob native unit the server names, for the list's ad rows
+    fun nativeAdUnit() = adModel?.nativeAd
+
     fun showInterstitial(
         activity: Activity,
         fm: FragmentManager,

@@ -150,7 +150,7 @@ public final class MainItemAdapter extends PagingDataAdapter<ResourceState, Recy
                 Intrinsics.checkNotNullParameter(binding, "adBinding");
                 Intrinsics.checkNotNullParameter(mediumAdBinding, "mediumAdBinding");
                 Intrinsics.checkNotNullParameter(smallAdBinding, "smallAdBinding");
-                AdLoader.Builder builder = new AdLoader.Builder(adsManager.context, "ca-app-pub-0000000000000000/0000000000");
+                AdLoader.Builder builder = new AdLoader.Builder(adsManager.context, adsManager.nativeAdUnit());
                 builder.forNativeAd(new NativeAdLoadedListener(adsManager, binding, mediumAdBinding, smallAdBinding));
                 VideoOptions options = new VideoOptions.Builder().build();
                 builder.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(options).build());
