@@ -1,6 +1,7 @@
 package com.obderel.mutantcreaturesmods.util
 
 import android.net.Uri
+import android.os.Environment
 import androidx.core.content.FileProvider
 import com.obderel.mutantcreaturesmods.R
 import com.obderel.mutantcreaturesmods.model.Resource
@@ -29,7 +30,7 @@ class CopyFileToDownloadAction(
             File(fileUtils.context.externalCacheDir, "${resource.name}/${name}")
           val folder =
             File(
-              "sdcard/Download/",
+              File(Environment.getExternalStorageDirectory(), "Download/"),
               "${fileUtils.context.getString(R.string.app_name)}/"
             )
           val relatedFolder = File(folder, "${resource.name}/")

@@ -1,5 +1,6 @@
 package com.obderel.mutantcreaturesmods.util
 
+import android.os.Environment
 import android.util.Log
 import com.obderel.mutantcreaturesmods.model.Resource
 import java.io.File
@@ -23,7 +24,7 @@ class ExtractZipFileAction constructor(
       resource.files.map { name ->
         async {
           val cacheFolder = File(fileUtils.context.externalCacheDir, resource.name)
-          val targetFolder = File("sdcard/", "games/com.mojang/minecraftWorlds/")
+          val targetFolder = File(Environment.getExternalStorageDirectory(), "games/com.mojang/minecraftWorlds/")
           val extractFolder = File(targetFolder, resource.name)
           // Both the extract folder and the archive must stay under their base folders; if not,
           // that file is skipped with false.
