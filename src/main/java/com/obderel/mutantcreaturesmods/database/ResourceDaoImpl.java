@@ -289,4 +289,27 @@ public final class ResourceDaoImpl implements ResourceDao {
         };
         return this.database.getInvalidationTracker().createLiveData(tableNames, false, computeFunction);
     }
+
+    @Override
+    public Object findProperties(int resourceId, kotlin.coroutines.Continuation<? super ResourceProperties> continuation) {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM resource_properties WHERE resourceId=?", 1);
+        query.bindLong(1, resourceId);
+        return androidx.room.CoroutinesRoom.execute(this.database, false, new Callable<ResourceProperties>() {
+            @Override
+            public ResourceProperties call() throws Exception {
+                Cursor cursor = androidx.room.util.DBUtil.query(ResourceDaoImpl.this.database, query, false, null);
+                try {
+                    if (!cursor.moveToFirst()) {
+                        return null;
+                    }
+                    return new ResourceProperties(cursor.getInt(cursor.getColumnIndexOrThrow("resourceId")), cursor.getString(cursor.getColumnIndexOrThrow("category")),
+                            cursor.getInt(cursor.getColumnIndexOrThrow("rewarded")) != 0, cursor.getInt(cursor.getColumnIndexOrThrow("downloaded")) != 0,
+                            cursor.getInt(cursor.getColumnIndexOrThrow("unlocked")) != 0);
+                } finally {
+                    cursor.close();
+                    query.release();
+                }
+            }
+        }, continuation);
+    }
 }

@@ -1,13 +1,16 @@
 package com.obderel.mutantcreaturesmods.view
 
 import android.os.Bundle
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
 import com.obderel.mutantcreaturesmods.R
 import com.obderel.mutantcreaturesmods.adskaje.AdManager
 import com.obderel.mutantcreaturesmods.databinding.SearchBinding
 import com.obderel.mutantcreaturesmods.view.adapter.MainItemAdapter
+import com.obderel.mutantcreaturesmods.view.adapter.viewholder.EmptyViewHolder
 import com.obderel.mutantcreaturesmods.viewmodelkaje.ResourceViewModel
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
@@ -36,6 +39,7 @@ class SearchActivitykaje : AppCompatActivity() {
         adManager.getBanner(binding.frameBanner, this)
 
         pagingAdapter.setupRecyclerView(binding.rvItem)
+        binding.rvItem.addOnChildAttachStateChangeListener(EmptyRowRetryBinder(this))
         binding.etSearch.setOnEditorActionListener(SearchEditorActionListener(this))
         binding.btnSearch.setOnClickListener { onSearchAction(this) }
         binding.swrItem.setOnRefreshListener(SearchRefreshListener(this))
@@ -68,6 +72,17 @@ class SearchActivitykaje : AppCompatActivity() {
             activity.resourceViewModel.postEvent(ResourceViewModel.UiEvent.SubmitSearchQuery(query))
         }
     }
+}
+
+/** Lets the single empty row, shown when a search finds nothing or fails, run the last query again on a tap. */
+class EmptyRowRetryBinder(private val activity: SearchActivitykaje) : RecyclerView.OnChildAttachStateChangeListener {
+    override fun onChildViewAttachedToWindow(view: View) {
+        if (activity.binding.rvItem.getChildViewHolder(view) is EmptyViewHolder) {
+            view.setOnClickListener(SearchRetryClickListener(activity))
+        }
+    }
+
+    override fun onChildViewDetachedFromWindow(view: View) = Unit
 }
 
 /** What ResourceClickHandler reaches the search screen through. */

@@ -28,7 +28,7 @@ class UnlockConfirmListener(
                     // The unlock is recorded before the refresh, so the reloaded list shows the item
                     // as unlocked.
                     activity.resourceViewModel.setItemUnlocked(resource)
-                    activity.pagingAdapter.refresh()
+                    SearchActivitykaje.retrySearch(activity)
                     val intent = DetailActivitykaje.createIntent(activity, resource.toResource())
                     activity.startActivity(intent)
                 }

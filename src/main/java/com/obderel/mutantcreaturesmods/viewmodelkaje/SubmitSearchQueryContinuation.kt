@@ -14,7 +14,7 @@ suspend fun ResourceViewModel.submitSearchQuery(
         .map {
             // Downloaded and subscribed come from the local properties, not from the search
             // result.
-            val properties = it.toResourceProperties()
+            val properties = dataRepository.resourceDao.findProperties(it.id)
             RawResourceDto(
                     images = it.images,
                     updatedAt = it.updatedAt,
