@@ -31,6 +31,7 @@ public final class IronSource {
     private static InterstitialListener interstitialListener;
     private static RewardedVideoListener rewardedVideoListener;
     private static boolean interstitialReady;
+    private static Activity resumedActivity;
 
     private IronSource() {
     }
@@ -46,10 +47,18 @@ public final class IronSource {
         return key != null && !key.isEmpty();
     }
 
-    public static void onPause(Activity activity) {
+    /** Like the SDK, keeps the activity the app is resumed in; onPause of that activity clears it. */
+    public static synchronized void onPause(Activity activity) {
+        if (resumedActivity == activity) resumedActivity = null;
     }
 
-    public static void onResume(Activity activity) {
+    public static synchronized void onResume(Activity activity) {
+        resumedActivity = activity;
+    }
+
+    /** For tests: the activity last passed to onResume and not since to onPause. */
+    public static synchronized Activity getResumedActivityForTesting() {
+        return resumedActivity;
     }
 
     public static void setInterstitialListener(InterstitialListener listener) {
