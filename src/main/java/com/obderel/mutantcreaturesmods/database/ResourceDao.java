@@ -23,13 +23,13 @@ public interface ResourceDao {
     LiveData<ResourceProperties> observeProperties(int resourceId);
 
     /**
-     * Updates only an existing properties row; with no row for the id nothing changes.
-     */
-    /**
      * The stored properties row of a resource, or null while none exists.
      */
     Object findProperties(int resourceId, kotlin.coroutines.Continuation<? super ResourceProperties> continuation);
 
+    /**
+     * Updates only an existing properties row; with no row for the id nothing changes.
+     */
     Object setDownloaded(int resourceId, boolean downloaded, kotlin.coroutines.Continuation<? super Unit> continuation);
 
     Object setUnlocked(int resourceId, boolean unlocked, kotlin.coroutines.Continuation<? super Unit> continuation);
