@@ -14,9 +14,9 @@ class AdIconBinder(
     adBinding: m
 ) : () -> Unit {
     override fun invoke() {
-        // Reads the icon's drawable with no null check, so an ad served without an icon fails
+        // The icon is optional in an ad, so a missing one clears the image view
         // here.
-        binding.adAppIcon.setImageDrawable(nativeAd.icon.drawable)
+        binding.adAppIcon.setImageDrawable(nativeAd.icon?.drawable)
     }
 
 }

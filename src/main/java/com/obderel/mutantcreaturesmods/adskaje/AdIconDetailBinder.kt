@@ -5,8 +5,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.obderel.mutantcreaturesmods.databinding.NativeAdBinding
 
 /**
- * Sets the full-size layout's app icon from the ad; the icon's drawable is read without any null
- * check at all.
+ * Sets the full-size layout's app icon from the ad, or clears it for an ad without an icon.
  */
 class AdIconDetailBinder(
     private val binding: NativeAdBinding,
@@ -15,7 +14,7 @@ class AdIconDetailBinder(
 ) : () -> Unit {
 
     override fun invoke() {
-        binding.ivAppIcon.setImageDrawable(nativeAd.icon.drawable)
+        binding.ivAppIcon.setImageDrawable(nativeAd.icon?.drawable)
     }
 
 }

@@ -5,7 +5,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.obderel.mutantcreaturesmods.databinding.NativeAdSmallBinding
 
 /**
- * Sets the small layout's icon from the ad without a null check; the container parameter is never
+ * Sets the small layout's icon from the ad, or clears it when there is none; the container parameter is never
  * read here.
  */
 class AdIconLayoutBinder(
@@ -15,7 +15,7 @@ class AdIconLayoutBinder(
 ) : () -> Unit {
 
     override fun invoke() {
-        binding.adAppIcon.setImageDrawable(nativeAd.icon.drawable)
+        binding.adAppIcon.setImageDrawable(nativeAd.icon?.drawable)
     }
 
 }

@@ -121,7 +121,10 @@ class AdManager(
                     )
                 }
 
-                else -> onResult(false)
+                else -> {
+                    dialog.dismiss()
+                    onResult(false)
+                }
             }
         }
     }
@@ -202,6 +205,7 @@ class AdManager(
                         // Called when ad fails to show.
                         Log.d("--rewarded ad", "Ad failed to show.")
                         rewardedAd = null
+                        onResult(false, true)
 
                     }
 
@@ -246,8 +250,9 @@ class AdManager(
                                 rewardedAd
                             )
                             // If the Unity model has no rewarded id, nothing loads and the
-                            // callback never fires.
+                            // outer rewardedAd is still null, so showRewardedAd reports (false, true).
                             rewardedAd?.load(rewardedListener)
+                            if (rewardedAd == null) showRewardedAd()
                         }
 
                         AdType.ApplovinMax.name -> {

@@ -66,9 +66,11 @@ public final class AppOpenAds implements Application.ActivityLifecycleCallbacks,
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public void onActivityDestroyed(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        // Any destroyed activity clears the reference, even one that is not the current activity,
+        // Only the destroyed current activity clears the reference, not one behind a newer activity,
         // so a stale activity is never kept.
-        this.currentActivity = null;
+        if (this.currentActivity == activity) {
+            this.currentActivity = null;
+        }
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks

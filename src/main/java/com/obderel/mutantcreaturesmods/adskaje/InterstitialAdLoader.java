@@ -10,7 +10,7 @@ import com.unity3d.mediation.InterstitialAd;
 
 /**
  * Builds an interstitial for the current ad model and shows it once loading succeeds. It does
- * nothing until adModel is set.
+ * no more than report false until adModel is set.
  */
 public final class InterstitialAdLoader {
     public final Context context;
@@ -41,6 +41,9 @@ public final class InterstitialAdLoader {
         InterstitialLoadListener listener = new InterstitialLoadListener(loadingAlertDialog,callback,ad);
         if (ad != null) {
             ad.load(listener);
+        } else {
+            loadingAlertDialog.dismiss();
+            callback.invoke(Boolean.FALSE);
         }
     }
 }

@@ -54,6 +54,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         } else if (Intrinsics.areEqual(backup, AdType.StartApp.name())) {
             adManager.startAppAds.loadInterstitial(this.dialog, this.onResult);
         } else {
+            this.dialog.dismiss();
             this.onResult.invoke(false);
         }
     }

@@ -70,6 +70,7 @@ public final class InterstitialShowCallback extends FullScreenContentCallback {
         } else if (Intrinsics.areEqual(backup, AdType.StartApp.name())) {
             adManager.startAppAds.loadInterstitial(this.dialog, this.onResult);
         } else {
+            this.dialog.dismiss();
             this.onResult.invoke(false);
         }
     }

@@ -26,8 +26,8 @@ public final class IronSourceRewardedListener implements RewardedVideoListener {
 
     public final ProgressDialogFragment dialog;
     /**
-     * The callback gets two flags. Ended and rewarded report (true, false); opened and show
-     * failure report (false, true). One ad can therefore invoke it several times.
+     * The callback gets two flags. The reward reports (true, false) and a show failure
+     * (false, true), each once for one ad.
      */
     public final Function2 callback;
 
@@ -44,9 +44,6 @@ public final class IronSourceRewardedListener implements RewardedVideoListener {
     @Override
     public void onRewardedVideoAdOpened() {
         dialog.dismiss();
-
-        // Opening reports (false, true), the same pair as a show failure.
-        callback.invoke(false, true);
     }
 
     @Override
@@ -62,10 +59,6 @@ public final class IronSourceRewardedListener implements RewardedVideoListener {
     @Override
     public void onRewardedVideoAdEnded() {
         dialog.dismiss();
-
-        // Both the end and the reward events report (true, false), so a completed rewarded video
-        // can deliver that pair twice.
-        callback.invoke(true, false);
     }
 
     @Override

@@ -79,7 +79,6 @@ public final class NativeAdBinder implements NativeAd.OnNativeAdLoadedListener {
                     ((TextView) plainBinding.adAdvertiser).setText(nativeAds.getAdvertiser());
                     return Unit.INSTANCE;
                 });
-                ((NativeAdView) plainBinding.root).setNativeAd(nativeAds);
                 NativeAdView root = (NativeAdView) plainBinding.root;
                 Intrinsics.checkNotNullExpressionValue(root, "root");
                 root.setCallToActionView((Button) plainBinding.adCallToAction);
@@ -92,6 +91,7 @@ public final class NativeAdBinder implements NativeAd.OnNativeAdLoadedListener {
                 NativeAdView root4 = (NativeAdView) plainBinding.root;
                 Intrinsics.checkNotNullExpressionValue(root4, "root");
                 root4.setBodyView((TextView) plainBinding.adBody);
+                ((NativeAdView) plainBinding.root).setNativeAd(nativeAds);
                 // Clearing the container first keeps a single ad view in it even when ads load
                 // again.
                 container.removeAllViews();
@@ -137,9 +137,6 @@ public final class NativeAdBinder implements NativeAd.OnNativeAdLoadedListener {
             NativeAdView root = mediaBinding.root;
             Intrinsics.checkNotNullExpressionValue(root, "root");
             root.setMediaView(mediaBinding.adMedia);
-            // setNativeAd comes after setMediaView, so the media view is known when the ad is
-            // attached.
-            mediaBinding.root.setNativeAd(nativeAds);
             NativeAdView root2 = mediaBinding.root;
             Intrinsics.checkNotNullExpressionValue(root2, "root");
             root2.setCallToActionView(mediaBinding.adCallToAction);
@@ -155,6 +152,9 @@ public final class NativeAdBinder implements NativeAd.OnNativeAdLoadedListener {
             NativeAdView root6 = mediaBinding.root;
             Intrinsics.checkNotNullExpressionValue(root6, "root");
             root6.setBodyView(mediaBinding.adBody);
+            // setNativeAd comes after setMediaView, so the media view is known when the ad is
+            // attached.
+            mediaBinding.root.setNativeAd(nativeAds);
             container.removeAllViews();
             container.addView(mediaBinding.root);
         }

@@ -97,11 +97,11 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
                 mediumAd.getRoot().setNativeAd(nativeAd);
                 mediumAd.getRoot().setCallToActionView(mediumAd.adCallToAction);
 
-                mediumAd.getRoot().setNativeAd(nativeAd);
                 mediumAd.getRoot().setCallToActionView(mediumAd.adCallToAction);
                 mediumAd.getRoot().setIconView(mediumAd.adAppIcon);
                 mediumAd.getRoot().setHeadlineView(mediumAd.adHeadline);
                 mediumAd.getRoot().setBodyView(mediumAd.adBody);
+                mediumAd.getRoot().setNativeAd(nativeAd);
 
                 // The container is emptied before adding, so it holds at most one ad view.
                 FrameLayout frameContainer = adContainer.getRoot();
@@ -158,13 +158,13 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
             // The asset views are registered on the NativeAdView so the SDK can track clicks and
             // impressions on them.
             largeAd.getRoot().setMediaView(largeAd.adMedia);
-            largeAd.getRoot().setNativeAd(nativeAd);
 
             largeAd.getRoot().setCallToActionView(largeAd.adCallToAction);
             largeAd.getRoot().setIconView(largeAd.adAppIcon);
             largeAd.getRoot().setHeadlineView(largeAd.adHeadline);
             largeAd.getRoot().setStarRatingView(largeAd.adStars);
             largeAd.getRoot().setBodyView(largeAd.adBody);
+            largeAd.getRoot().setNativeAd(nativeAd);
 
             // Same single-child rule as the small template: clear the container, then add the
             // large root.

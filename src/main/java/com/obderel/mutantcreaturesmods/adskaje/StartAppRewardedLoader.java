@@ -28,8 +28,9 @@ import kotlin.jvm.functions.Function2;
 public final class StartAppRewardedLoader implements AdEventListener {
 
     /**
-     * Every outcome is reported through the two-flag callback: (true, false) on receipt, display,
-     * hide and video completion; (false, true) on not-displayed and load failure.
+     * Every outcome is reported once through the two-flag callback: (true, false) on video
+     * completion, (false, false) on a hide before it, (false, true) on not-displayed and load
+     * failure.
      */
     public final ProgressDialogFragment dialog;
     public final Function2 callback;
@@ -46,21 +47,22 @@ public final class StartAppRewardedLoader implements AdEventListener {
         Log.e("startapp1", "load video reward");
         dialog.dismiss();
 
-        // The pair is reported as soon as the ad is received, before it is shown. Display, hide
-        // and video completion report it again, so the callback can run up to four times for one
+        // The reward is reported when the video completes; a hide before that reports that no
+        // reward was earned, and receipt and display report nothing, so the callback runs once per
         // ad.
-        callback.invoke(true, false);
+        final boolean[] rewarded = {false};
 
         AdDisplayListener adDisplayListener = new AdDisplayListener() {
             @Override
             public void adHidden(com.startapp.sdk.adsbase.Ad ad) {
                 Log.e("startapp1", "hide video reward");
-                callback.invoke(true, false);
+                if (!rewarded[0]) {
+                    callback.invoke(false, false);
+                }
             }
 
             @Override
             public void adDisplayed(com.startapp.sdk.adsbase.Ad ad) {
-                callback.invoke(true, false);
                 Log.e("startapp1", "tayang video reward");
             }
 
@@ -81,6 +83,7 @@ public final class StartAppRewardedLoader implements AdEventListener {
             @Override
             public void onVideoCompleted() {
                 Log.e("startapp1", "complete video reward");
+                rewarded[0] = true;
                 callback.invoke(true, false);
             }
         });

@@ -30,6 +30,8 @@ public class RetryManager : Retrier {
      */
     public val loggingEnabled: Boolean = true
 
+    private val scheduler = Executors.newSingleThreadScheduledExecutor()
+
     override fun enqueue(
         callback: (TrackingRequest.Callback) -> Unit,
         tag: String,
@@ -92,9 +94,9 @@ public class RetryManager : Retrier {
 
         log("Request failed - attempt[$attemptCount] tag[$tag] error[$error] retryingIn[$delayMillis millis]")
 
-        // A new single-thread scheduler is created for each retry, and RetryTask runs after the
+        // The manager's one scheduler thread, shared by every retry, runs RetryTask after the
         // delay.
-        Executors.newSingleThreadScheduledExecutor().schedule(
+        scheduler.schedule(
             RetryTask(this, callback, tag, request, retryMode, attemptCount),
             delayMillis,
             TimeUnit.MILLISECONDS

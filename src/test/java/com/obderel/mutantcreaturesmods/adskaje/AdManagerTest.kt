@@ -3,12 +3,23 @@ package com.obderel.mutantcreaturesmods.adskaje
 import android.os.Looper
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.nativead.NativeAd
 import com.google.gson.Gson
+import com.obderel.mutantcreaturesmods.databinding.NativeAdBinding
+import com.obderel.mutantcreaturesmods.databinding.NativeAdLayoutBinding
+import com.obderel.mutantcreaturesmods.databinding.NativeAdSmallBinding
 import com.obderel.mutantcreaturesmods.model.AdModel
 import com.obderel.mutantcreaturesmods.model.AdRule
 import com.obderel.mutantcreaturesmods.util.ConfigPreferences
+import com.obderel.mutantcreaturesmods.view.ProgressDialogFragment
+import com.startapp.sdk.adsbase.StartAppAd
+import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -64,7 +75,7 @@ class AdManagerTest {
             val results = mutableListOf<Pair<Boolean, Boolean>>()
             adManager.loadAndShowRewarded(activity, activity.supportFragmentManager) { rewarded, error -> results += rewarded to error }
             idle()
-            assertTrue(backup, results.contains(true to false))
+            assertEquals(backup, listOf(true to false), results)
         }
         rule(AdRule(rewardBackup = "MoPub"))
         val results = mutableListOf<Pair<Boolean, Boolean>>()
@@ -72,6 +83,68 @@ class AdManagerTest {
         idle()
         assertEquals(listOf(false to true), results)
         assertEquals(0, dialogs())
+    }
+
+    @Test
+    fun startAppRewardedClosedBeforeTheVideoEndsEarnsNoReward() {
+        val results = mutableListOf<Pair<Boolean, Boolean>>()
+        val closedEarly = object : StartAppAd(activity) {
+            override fun showAd(listener: AdDisplayListener): Boolean {
+                listener.adDisplayed(this)
+                listener.adHidden(this)
+                return true
+            }
+        }
+        val fm = activity.supportFragmentManager
+        StartAppRewardedLoader(ProgressDialogFragment().apply { show(fm, "") }, { rewarded: Boolean, error: Boolean -> results += rewarded to error }, closedEarly)
+            .onReceiveAd(closedEarly)
+        assertEquals(listOf(false to false), results)
+    }
+
+    @Test
+    fun failuresWithNoBackupLeftCloseTheDialogAndReport() {
+        adManager.setAdModels(listOf(AdModel(1, "", "", "", "", "", "AdMob")))
+        for (backup in listOf("Unity", "MoPub")) {
+            rule(AdRule(interstitialBackup = backup, rewardBackup = backup))
+            val results = showInterstitial(overrideDelay = true)
+            val rewards = mutableListOf<Pair<Boolean, Boolean>>()
+            adManager.loadAndShowRewarded(activity, activity.supportFragmentManager) { rewarded, error -> rewards += rewarded to error }
+            idle()
+            assertEquals(backup, listOf(false), results)
+            assertEquals(backup, listOf(false to true), rewards)
+            assertEquals(backup, 0, dialogs())
+        }
+        rule(null)
+        val results = mutableListOf<Boolean>()
+        val fm = activity.supportFragmentManager
+        InterstitialLoadCallback(adManager, ProgressDialogFragment().apply { show(fm, "") }, { results += it }, activity)
+            .onAdFailedToLoad(LoadAdError(3, "No fill", ""))
+        InterstitialShowCallback(adManager, ProgressDialogFragment().apply { show(fm, "") }, { results += it }, activity)
+            .onAdFailedToShowFullScreenContent(AdError(1, "Not shown", ""))
+        idle()
+        assertEquals(listOf(false, false), results)
+        assertEquals(0, dialogs())
+    }
+
+    @Test
+    fun nativeAdsRegisterTheirAssetViewsAndMayComeWithoutAnIcon() {
+        val inflater = activity.layoutInflater
+        val listed = NativeAd("list-unit")
+        val listBinding = NativeAdBinding.inflate(inflater, null, false)
+        NativeAdLoadedListener(adManager, NativeAdLayoutBinding.inflate(inflater, null, false), listBinding, NativeAdSmallBinding.inflate(inflater))
+            .onNativeAdLoaded(listed)
+        listBinding.adCallToAction.performClick()
+        val detail = NativeAd("detail-unit")
+        val detailBinding = NativeAdBinding.inflate(inflater, null, false)
+        NativeAdBinder(adManager, FrameLayout(activity), detailBinding, NativeAdSmallBinding.inflate(inflater)).onNativeAdLoaded(detail)
+        detailBinding.adHeadline.performClick()
+        assertEquals(1, listed.clickCount)
+        assertEquals(1, detail.clickCount)
+        val small = NativeAdSmallBinding.inflate(inflater)
+        AdIconBinder(small, detail, NativeAdLayoutBinding.inflate(inflater, null, false))()
+        AdIconLayoutBinder(small, detail, FrameLayout(activity))()
+        AdIconDetailBinder(detailBinding, detail, NativeAdLayoutBinding.inflate(inflater, null, false))()
+        assertNull(small.adAppIcon.drawable)
     }
 
     @Test
@@ -98,7 +171,7 @@ class AdManagerTest {
 
     @Test
     fun interstitialShowsOnlyOnTheClickIntervalUnlessOverridden() {
-        models()
+        models("admob-1")
         rule(AdRule(interval = 3, interstitialBackup = "Fan"), clicks = 4)
         assertEquals(listOf(false), showInterstitial())
         assertEquals(0, dialogs())
@@ -109,11 +182,14 @@ class AdManagerTest {
         showInterstitial()
         assertEquals(1, dialogs())
         idle()
+        adManager.loadAds()
+        idle()
         rule(null, clicks = 3)
         assertEquals(listOf(false), showInterstitial())
+        assertNotNull(adManager.interstitialAd)
         rule(null, clicks = 10)
         showInterstitial()
-        assertEquals(1, dialogs())
+        assertNull(adManager.interstitialAd)
     }
 
     @Test

@@ -11,6 +11,7 @@ public class NativeAd {
 
     private final String headline;
     private final MediaContent mediaContent;
+    private int clicks;
 
     public NativeAd(String adUnitId) {
         this.headline = adUnitId;
@@ -55,6 +56,15 @@ public class NativeAd {
     }
 
     public void destroy() {
+    }
+
+    public void performClick(android.os.Bundle clickData) {
+        clicks++;
+    }
+
+    /** For tests: the clicks that registered asset views reported. */
+    public int getClickCount() {
+        return clicks;
     }
 
     public interface OnNativeAdLoadedListener {

@@ -6,7 +6,10 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-/** The root of a native ad layout; it only remembers the ad and the asset views given to it. */
+/**
+ * The root of a native ad layout. Like the SDK, setNativeAd registers the asset views given so
+ * far: a click on one of them counts as a click on the ad.
+ */
 public class NativeAdView extends FrameLayout {
 
     private NativeAd nativeAd;
@@ -27,6 +30,9 @@ public class NativeAdView extends FrameLayout {
 
     public void setNativeAd(NativeAd nativeAd) {
         this.nativeAd = nativeAd;
+        for (View view : new View[] {mediaView, headlineView, bodyView, callToActionView, iconView, starRatingView}) {
+            if (view != null) view.setOnClickListener(clicked -> nativeAd.performClick(null));
+        }
     }
 
     public NativeAd getNativeAd() {
