@@ -87,7 +87,7 @@ class AdDaoImpl(
         val cancellationSignal = CancellationSignal()
         // The cancellation signal lets a cancelled coroutine abort the running query.
         return CoroutinesRoom.execute(database, false, cancellationSignal, Callable {
-            val cursor: Cursor = DBUtil.query(database, statement, false, null)
+            val cursor: Cursor = DBUtil.query(database, statement, false, cancellationSignal)
             try {
                 // Columns are found by name, so a renamed column fails here rather than silently
                 // shifting fields.

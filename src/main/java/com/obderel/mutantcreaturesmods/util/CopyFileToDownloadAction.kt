@@ -69,18 +69,20 @@ class CopyFileToDownloadAction(
             os.use { outputStream ->
               val data = ByteArray(1024)
               val origin = BufferedInputStream(FileInputStream(cacheFolder))
-              while (true) {
-                val count = origin.read(data, 0, 1024)
-                if (count == -1) {
-                  break
+              origin.use {
+                while (true) {
+                  val count = origin.read(data, 0, 1024)
+                  if (count == -1) {
+                    break
+                  }
+                  // Only the first count bytes are written, because the last read can fill part of
+                  // the buffer.
+                  outputStream?.write(data, 0, count)
                 }
-                // Only the first count bytes are written, because the last read can fill part of
-                // the buffer.
-                outputStream?.write(data, 0, count)
-              }
 
-              outputStream?.flush()
-              origin.close()
+                outputStream?.flush()
+                origin.close()
+              }
             }
             true
           } catch (e: Exception) {

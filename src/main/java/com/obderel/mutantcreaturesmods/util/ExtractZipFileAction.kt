@@ -41,32 +41,37 @@ class ExtractZipFileAction constructor(
             val file = File(cacheFolder, name)
             val fileInputStream = FileInputStream(file)
             val zipInputStream = ZipInputStream(fileInputStream)
-            var zipEntry: ZipEntry?
-            while (zipInputStream.nextEntry.also { zipEntry = it } != null) {
-              Log.i(javaClass.simpleName, "Extracting ${zipEntry?.name}")
-              // skip entries that would land outside the extract folder
-              if (!File(extractFolder, zipEntry!!.name).canonicalPath
-                  .startsWith(extractFolder.canonicalPath + File.separator)
-              ) continue
-              // Directory entries only create folders; file entries rely on a directory entry
-              // having come first, since parent folders are not created here.
-              if (zipEntry?.isDirectory == true) {
-                val subFolder = File(extractFolder, zipEntry!!.name)
-                if (!subFolder.exists()) subFolder.mkdirs()
-              } else {
-                val buffer = ByteArray(1024)
-                val outputStream = FileOutputStream(File(extractFolder, zipEntry!!.name))
-                var count = 0
-                while (zipInputStream.read(buffer).also { count = it } != -1) {
-                  outputStream.write(buffer, 0, count)
+            zipInputStream.use {
+              var zipEntry: ZipEntry?
+              while (zipInputStream.nextEntry.also { zipEntry = it } != null) {
+                Log.i(javaClass.simpleName, "Extracting ${zipEntry?.name}")
+                // skip entries that would land outside the extract folder
+                if (!File(extractFolder, zipEntry!!.name).canonicalPath
+                    .startsWith(extractFolder.canonicalPath + File.separator)
+                ) continue
+                // Directory entries only create folders; a file entry creates its parent folders,
+                // since an archive need not list them as entries of their own.
+                if (zipEntry?.isDirectory == true) {
+                  val subFolder = File(extractFolder, zipEntry!!.name)
+                  if (!subFolder.exists()) subFolder.mkdirs()
+                } else {
+                  val buffer = ByteArray(1024)
+                  File(extractFolder, zipEntry!!.name).parentFile?.mkdirs()
+                  val outputStream = FileOutputStream(File(extractFolder, zipEntry!!.name))
+                  outputStream.use {
+                    var count = 0
+                    while (zipInputStream.read(buffer).also { count = it } != -1) {
+                      outputStream.write(buffer, 0, count)
+                    }
+                    outputStream.close()
+                  }
+                  // Only file entries close their entry; nextEntry closes the current one anyway
+                  // before moving on.
+                  zipInputStream.closeEntry()
                 }
-                outputStream.close()
-                // Only file entries close their entry; nextEntry closes the current one anyway
-                // before moving on.
-                zipInputStream.closeEntry()
               }
+              zipInputStream.close()
             }
-            zipInputStream.close()
             Log.i(javaClass.simpleName, "Extraction complete to : ${cacheFolder.path}")
             true
           } catch (e: Exception) {

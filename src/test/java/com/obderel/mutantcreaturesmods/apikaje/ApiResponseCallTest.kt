@@ -2,6 +2,8 @@ package com.obderel.mutantcreaturesmods.apikaje
 
 import com.obderel.mutantcreaturesmods.StubBackedTest
 import com.obderel.mutantcreaturesmods.apikaje.response.ApiErrorResponse
+import com.obderel.mutantcreaturesmods.apikaje.response.ApiResponse
+import com.obderel.mutantcreaturesmods.apikaje.response.ApiResponseCall
 import com.obderel.mutantcreaturesmods.apikaje.response.ApiSuccessResponse
 import com.obderel.mutantcreaturesmods.apikaje.response.EmptyApiResponse
 import java.net.ServerSocket
@@ -12,6 +14,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import retrofit2.Call
+import retrofit2.Retrofit
+import retrofit2.await
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.http.GET
 
 @RunWith(RobolectricTestRunner::class)
 class ApiResponseCallTest : StubBackedTest() {
@@ -43,6 +50,20 @@ class ApiResponseCallTest : StubBackedTest() {
         assertNull((api.getConfig() as ApiErrorResponse).statusCode)
         server.override("/api/config", 502, "<html>bad gateway</html>")
         assertEquals(502, (api.getConfig() as ApiErrorResponse).statusCode)
+    }
+
+    interface RawConfig {
+        @GET("api/config")
+        fun config(): Call<Any>
+    }
+
+    @Test
+    fun aCloneSendsTheRequestAgain() = runBlocking {
+        val raw = Retrofit.Builder().baseUrl(server.baseUrl()).addConverterFactory(GsonConverterFactory.create()).build()
+        val call: Call<ApiResponse<Any>> = ApiResponseCall(raw.create(RawConfig::class.java).config())
+        assertTrue(call.await() is ApiSuccessResponse<*>)
+        val again: Call<ApiResponse<Any>> = call.clone()
+        assertTrue(again.await() is ApiSuccessResponse<*>)
     }
 
     @Test

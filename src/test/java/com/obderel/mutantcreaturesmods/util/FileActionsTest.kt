@@ -35,11 +35,12 @@ class FileActionsTest {
 
     @Test
     fun anArchiveIsExtractedWithItsFoldersAndFiles() {
-        cachedZip("Arena", "level.dat", "db/", "db/data.log", "db/old/")
+        cachedZip("Arena", "level.dat", "db/", "db/data.log", "db/old/", "packs/skin/skin.json")
         runBlocking { files.extractZipFile(Resource(name = "Arena", files = listOf("world.zip"))) }
         val world = File(worlds, "Arena")
         assertEquals("level.dat", File(world, "level.dat").readText())
         assertEquals("db/data.log", File(world, "db/data.log").readText())
+        assertEquals("packs/skin/skin.json", File(world, "packs/skin/skin.json").readText())
         assertEquals(listOf("data.log", "old"), File(world, "db").list()!!.sorted())
     }
 

@@ -30,10 +30,10 @@ public final class ApiResponseCall<T> implements Call<ApiResponse<T>> {
     }
 
     /**
-     * Each clone wraps the same delegate object.
+     * Each clone wraps a fresh clone of the delegate, so it can be sent again.
      */
     public Call<ApiResponse<T>> clone() {
-        return new ApiResponseCall(this.delegate);
+        return new ApiResponseCall(this.delegate.clone());
     }
 
     public Request request() {
