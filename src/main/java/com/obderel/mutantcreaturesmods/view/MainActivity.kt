@@ -127,7 +127,10 @@ class MainActivity : AppCompatActivity() {
                             UserMessagingPlatform.loadConsentForm(
                                 this@MainActivity,
                                 { consentForm ->
-                                    consentForm.show(this@MainActivity) { }
+                                    // A user who already answered is not asked again
+                                    if (consentInformation.consentStatus == ConsentInformation.ConsentStatus.REQUIRED) {
+                                        consentForm.show(this@MainActivity) { }
+                                    }
                                 },
                                 { }
                             )

@@ -23,7 +23,7 @@ suspend fun ResourceViewModel.startFileDownload(
                 isMedia = isMedia
             )
             .let { id ->
-                setState(
+                emitState(
                     state = ResourceState.DownloadState(
                         downloadId = id
                     )

@@ -13,8 +13,10 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.karumi.dexter.DexterActivity
 import com.obderel.mutantcreaturesmods.R
 import com.obderel.mutantcreaturesmods.adskaje.AdManager
+import com.obderel.mutantcreaturesmods.model.Resource
 import com.obderel.mutantcreaturesmods.repository.DataRepository
 import com.obderel.mutantcreaturesmods.stub.StubServer
+import com.obderel.mutantcreaturesmods.viewmodelkaje.startFileDownload
 import java.io.File
 import java.net.URL
 import kotlinx.coroutines.runBlocking
@@ -130,6 +132,18 @@ class DetailActivityTest {
         assertEquals(View.VISIBLE, activity.binding.btnOpen.visibility)
         activity.onBackPressed()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun eachFileOfAResourceHasItsDownloadStateDelivered() {
+        val viewModel = launch("Mutant Arena").detailViewModel
+        val states = mutableListOf<Any?>()
+        viewModel.state.observeForever { states += it.content }
+        states.clear()
+        runBlocking { viewModel.startFileDownload(Resource(name = "Mutant Arena", files = listOf("mutant_world.zip", "mutant_skin.png"))) }
+        MainScreenStart.settle()
+        assertEquals(2, shadowOf(manager).requestCount)
+        assertEquals(2, states.distinct().size)
     }
 
     @Test

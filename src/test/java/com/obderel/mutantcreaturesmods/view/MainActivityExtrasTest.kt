@@ -139,9 +139,14 @@ class MainActivityExtrasTest {
     }
 
     @Test
-    fun noConsentFormIsShownWhenNoneIsAvailable() {
+    fun noConsentFormIsShownWhenNoneIsAvailableOrConsentIsNoLongerRequired() {
         UserMessagingPlatform.setConsentStatusForTesting(ConsentStatus.REQUIRED)
         assertEquals(ConsentStatus.REQUIRED, launch().get().consentInformation.consentStatus)
+        UserMessagingPlatform.setConsentStatusForTesting(ConsentStatus.OBTAINED)
+        UserMessagingPlatform.setConsentFormAvailableForTesting(true)
+        val shown = UserMessagingPlatform.getFormsShownForTesting()
+        launch()
+        assertEquals(shown, UserMessagingPlatform.getFormsShownForTesting())
     }
 
     @Test

@@ -14,6 +14,7 @@ public final class UserMessagingPlatform {
 
     private static boolean consentFormAvailable;
     private static int consentStatus = ConsentInformation.ConsentStatus.NOT_REQUIRED;
+    private static int formsShown;
 
     private UserMessagingPlatform() {
     }
@@ -26,6 +27,11 @@ public final class UserMessagingPlatform {
     /** For tests: the status getConsentStatus() reports, e.g. ConsentStatus.REQUIRED. */
     public static void setConsentStatusForTesting(int status) {
         consentStatus = status;
+    }
+
+    /** For tests: how many forms have been shown. */
+    public static int getFormsShownForTesting() {
+        return formsShown;
     }
 
     public static ConsentInformation getConsentInformation(Context context) {
@@ -76,6 +82,7 @@ public final class UserMessagingPlatform {
 
         @Override
         public void show(Activity activity, OnConsentFormDismissedListener listener) {
+            formsShown++;
             if (consentStatus == ConsentInformation.ConsentStatus.REQUIRED) {
                 consentStatus = ConsentInformation.ConsentStatus.OBTAINED;
             }

@@ -34,6 +34,7 @@ public final class StubServer {
     private final Path dataDir;
     private final JsonObject db;
     private final Map<String, Map.Entry<Integer, String>> overrides = new ConcurrentHashMap<>();
+    private volatile long delayMillis;
 
     private StubServer(int port, Path dataDir) throws IOException {
         this.dataDir = dataDir;
@@ -64,8 +65,12 @@ public final class StubServer {
 
     public void clearOverrides() { overrides.clear(); }
 
+    /** Makes every later answer wait this long first, as a slow network would. */
+    public void delay(long millis) { delayMillis = millis; }
+
     private void handle(HttpExchange ex) throws IOException {
         try (ex) {
+            if (delayMillis > 0) Thread.sleep(delayMillis);
             String path = ex.getRequestURI().getRawPath();
             Map.Entry<Integer, String> o = overrides.getOrDefault(path, overrides.get(ex.getRequestURI().getPath()));
             if (o != null) {
@@ -104,6 +109,8 @@ public final class StubServer {
                 }
             }
             send(ex, 404, "application/json", NOT_FOUND.getBytes(StandardCharsets.UTF_8));
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
     }
 

@@ -71,17 +71,17 @@ abstract class BaseTabFragment : Fragment() {
         binding.swrItem.setOnRefreshListener {
                 adapter.refresh()
         }
-        lifecycleScope.launchWhenCreated { InitRecyclerViewCoroutine(this@BaseTabFragment).run() }
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated { InitRecyclerViewCoroutine(this@BaseTabFragment).run() }
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             adapter.loadStateFlow.collectLatest { loadStates ->
                 binding.swrItem.isRefreshing = loadStates.refresh is LoadState.Loading
                 binding.pbAppend.visibility = (loadStates.append is LoadState.Loading).toVisibility()
             }
         }
-        // Observed with the fragment as owner, not viewLifecycleOwner, so a recreated view adds
-        // another observer; getContentIfNotHandled keeps each event from opening the detail screen
+        // Observed with viewLifecycleOwner, so a recreated view replaces the old view's observer;
+        // getContentIfNotHandled keeps each event from opening the detail screen
         // twice.
-        viewModel.state.observe(this) {
+        viewModel.state.observe(viewLifecycleOwner) {
             when (val res = it?.getContentIfNotHandled()) {
                 is ResourceViewModel.ResourceState.OpenCachedResourceState -> {
                     startActivity(DetailActivitykaje.createIntent(requireContext(), res.resource))

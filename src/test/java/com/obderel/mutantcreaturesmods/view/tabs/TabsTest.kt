@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.gson.Gson
@@ -39,6 +41,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import kotlinx.coroutines.Job
 
 /** The Maps tab of MainActivity against the server's stand-in: its rows, ad rows and taps. */
 @RunWith(RobolectricTestRunner::class)
@@ -92,6 +95,8 @@ class TabsTest {
         launch()
         assertEquals(0, list.adapter!!.itemCount)
         server.clearOverrides()
+        // Slow answers keep the append's loading state on screen across the looper's tasks
+        server.delay(300)
         val swr = activity.findViewById<SwipeRefreshLayout>(R.id.swr_item)!!
         (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swr) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         // Task by task until the second page's row is in, noting whether pbAppend showed meanwhile
@@ -180,5 +185,23 @@ class TabsTest {
         assertNull(ShadowToast.getTextOfLatestToast())
         assertEquals(listOf("Zombie Castle", "Mutant Skyblock"), lockedRows())
         assertNull(opened())
+    }
+
+    @Test
+    fun aRecreatedTabViewLeavesNoObserverOrCollectorOfTheOldViewBehind() {
+        launch()
+        val tab = fragment
+        val fragmentJobs = { tab.lifecycleScope.coroutineContext[Job]!!.children.count() }
+        val observers = { LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }.get(tab.viewModel.state)
+            .let { it.javaClass.getMethod("size").invoke(it) as Int } }
+        val jobsBefore = fragmentJobs()
+        val observersBefore = observers()
+        activity.supportFragmentManager.beginTransaction().detach(tab).commitNow()
+        activity.supportFragmentManager.beginTransaction().attach(tab).commitNow()
+        settle()
+        // Only the list load that onResume starts stays with the fragment
+        assertEquals(jobsBefore + 1, fragmentJobs())
+        assertEquals(observersBefore, observers())
+        assertEquals(6, tab.requireView().findViewById<RecyclerView>(R.id.rv_item)!!.adapter!!.itemCount)
     }
 }
