@@ -5,7 +5,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.obderel.mutantcreaturesmods.databinding.NativeAdSmallBinding
 
 /**
- * Sets the small layout's icon from the ad, or clears it when there is none; the container parameter is never
+ * Sets the small layout's icon from the ad, null-safely; the container parameter is never
  * read here.
  */
 class AdIconLayoutBinder(

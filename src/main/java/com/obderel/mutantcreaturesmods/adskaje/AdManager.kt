@@ -250,7 +250,7 @@ class AdManager(
                                 rewardedAd
                             )
                             // If the Unity model has no rewarded id, nothing loads and the
-                            // outer rewardedAd is still null, so showRewardedAd reports (false, true).
+                            // outer rewardedAd is null, so showRewardedAd reports (false, true).
                             rewardedAd?.load(rewardedListener)
                             if (rewardedAd == null) showRewardedAd()
                         }

@@ -66,7 +66,7 @@ public final class AppOpenAds implements Application.ActivityLifecycleCallbacks,
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public void onActivityDestroyed(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        // Only the destroyed current activity clears the reference, not one behind a newer activity,
+        // Only the current activity's destruction clears the reference, not an older one's,
         // so a stale activity is never kept.
         if (this.currentActivity == activity) {
             this.currentActivity = null;
