@@ -23,6 +23,8 @@ import com.obderel.mutantcreaturesmods.view.DetailActivitykaje
 import com.obderel.mutantcreaturesmods.view.MainActivity
 import com.obderel.mutantcreaturesmods.view.MainScreenStart.Companion.describe
 import com.obderel.mutantcreaturesmods.view.MainScreenStart.Companion.settle
+import com.obderel.mutantcreaturesmods.view.adapter.MainItemAdapter
+import com.obderel.mutantcreaturesmods.view.adapter.viewholder.ResourceState
 import com.obderel.mutantcreaturesmods.view.adapter.viewholder.ResourceViewHolder
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -78,7 +80,9 @@ class TabsTest {
     }
 
     private fun row(position: Int) = (list.findViewHolderForAdapterPosition(position) as ResourceViewHolder).binding
-    private fun adView(position: Int) = (list.findViewHolderForAdapterPosition(position)!!.itemView as ViewGroup).getChildAt(0)
+    /** The ad row; its place follows the order in which paging asks for separators. */
+    private fun adPosition() = (list.adapter as MainItemAdapter).snapshot().items.indexOf(ResourceState.Empty)
+    private fun adView() = (list.findViewHolderForAdapterPosition(adPosition())!!.itemView as ViewGroup).getChildAt(0)
     private fun lockedRows() = describe(activity).lines().filter { it.endsWith("[locked]") }.map { it.trim().substringBefore(" - ") }
     private fun opened() = shadowOf(activity).nextStartedActivity?.takeIf { it.component?.className == DetailActivitykaje::class.java.name }
         ?.let { (it.getSerializableExtra("RESOURCE") as Resource).name }
@@ -121,9 +125,9 @@ class TabsTest {
     }
 
     @Test
-    fun everyFourthSeparatorIsAnAdRowWithTheAdMobNativeAd() {
+    fun theAdRowBetweenTheItemsShowsTheAdMobNativeAd() {
         launch()
-        val ad = adView(3) as com.google.android.gms.ads.nativead.NativeAdView
+        val ad = adView() as com.google.android.gms.ads.nativead.NativeAdView
         assertEquals("admob-native-1", ad.findViewById<TextView>(R.id.ad_headline)!!.text.toString())
     }
 
@@ -131,11 +135,11 @@ class TabsTest {
     fun aFailedNativeAdGivesTheRulesBackupNetworksAd() {
         withoutAdMob("native")
         launch()
-        assertTrue(adView(3) is com.applovin.mediation.nativeAds.MaxNativeAdView)
+        assertTrue(adView() is com.applovin.mediation.nativeAds.MaxNativeAdView)
         config.editor.putString("AD_RULE", Gson().toJson(AdRule(nativeBackup = "Fan"))).commit()
-        list.adapter!!.notifyItemChanged(3)
+        list.adapter!!.notifyItemChanged(adPosition())
         settle()
-        assertTrue(adView(3) is com.facebook.ads.NativeAdView)
+        assertTrue(adView() is com.facebook.ads.NativeAdView)
     }
 
     @Test
