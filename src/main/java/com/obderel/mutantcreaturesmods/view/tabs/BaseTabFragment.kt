@@ -59,9 +59,9 @@ abstract class BaseTabFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        // Runs on every resume as well as in onViewCreated, so the first display triggers
-        // InitRecyclerViewCoroutine twice.
-        lifecycleScope.launchWhenCreated { InitRecyclerViewCoroutine(this@BaseTabFragment).run() }
+        // Only builds InitRecyclerViewCoroutine; the list load runs once per view, from
+        // onViewCreated, so no resume adds a second pager for the same adapter.
+        lifecycleScope.launchWhenCreated { InitRecyclerViewCoroutine(this@BaseTabFragment) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

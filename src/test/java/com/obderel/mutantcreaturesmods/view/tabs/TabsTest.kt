@@ -203,8 +203,8 @@ class TabsTest {
         activity.supportFragmentManager.beginTransaction().detach(tab).commitNow()
         activity.supportFragmentManager.beginTransaction().attach(tab).commitNow()
         settle()
-        // Only the list load that onResume starts stays with the fragment
-        assertEquals(jobsBefore + 1, fragmentJobs())
+        // Neither the new view nor the resume leaves another list load with the fragment
+        assertEquals(jobsBefore, fragmentJobs())
         assertEquals(observersBefore, observers())
         assertEquals(6, tab.requireView().findViewById<RecyclerView>(R.id.rv_item)!!.adapter!!.itemCount)
     }
