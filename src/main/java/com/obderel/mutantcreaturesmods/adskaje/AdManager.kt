@@ -48,7 +48,7 @@ class AdManager(
     @JvmField
     val applovinMaxAds: BannerAdManager,
     @JvmField
-    val ironSourceAds: InterstitialAdManager2,
+    val ironSourceAds: IronSourceInterstitialAdManager,
     @JvmField
     val startAppAds: NativeAdManager
 ) {

@@ -103,15 +103,15 @@ public final class BannerAdListener extends AdListener {
             return;
         }
         if (Intrinsics.areEqual(bannerBackup, AdType.IronSource.name())) {
-            InterstitialAdManager2 interstitialAdManager2 = this.adManager.ironSourceAds;
+            IronSourceInterstitialAdManager ironSourceAds = this.adManager.ironSourceAds;
             Activity activity3 = this.activity;
             FrameLayout adContainer4 = this.adContainer;
-            Objects.requireNonNull(interstitialAdManager2);
+            Objects.requireNonNull(ironSourceAds);
             Intrinsics.checkNotNullParameter(activity3, "activity");
             Intrinsics.checkNotNullParameter(adContainer4, "adContainer");
             IronSourceBannerLayout createBanner = IronSource.createBanner(activity3, ISBannerSize.BANNER);
             Intrinsics.checkNotNullExpressionValue(createBanner, "IronSource.createBanner(…nnerSize.BANNER\n        )");
-            AdModel model4 = interstitialAdManager2.adModel;
+            AdModel model4 = ironSourceAds.adModel;
             // The SDK is initialised with the banner id after the banner layout has been created
             // and before it is loaded.
             IronSource.init(activity3, model4 != null ? model4.getBanner() : null, IronSource.AD_UNIT.BANNER);

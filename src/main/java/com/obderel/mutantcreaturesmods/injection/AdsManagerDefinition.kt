@@ -6,7 +6,7 @@ import com.obderel.mutantcreaturesmods.adskaje.AdManager as AdsManager
 import com.obderel.mutantcreaturesmods.adskaje.BannerAdManager
 import com.obderel.mutantcreaturesmods.adskaje.InterstitialAdLoader
 import com.obderel.mutantcreaturesmods.adskaje.InterstitialAdManager
-import com.obderel.mutantcreaturesmods.adskaje.InterstitialAdManager2
+import com.obderel.mutantcreaturesmods.adskaje.IronSourceInterstitialAdManager
 import com.obderel.mutantcreaturesmods.adskaje.NativeAdManager
 import com.obderel.mutantcreaturesmods.util.ConfigPreferences
 import org.koin.core.parameter.ParametersHolder
@@ -24,7 +24,7 @@ object AdsManagerDefinition:(Scope, ParametersHolder) -> AdsManager {
         return AdsManager(
             p1.get<Application>(),
             p1.get<Context>(),
-            p1.get<ConfigPreferences>(),p1.get<InterstitialAdManager>(),p1.get<InterstitialAdLoader>(),p1.get<BannerAdManager>(),p1.get<InterstitialAdManager2>(),
+            p1.get<ConfigPreferences>(),p1.get<InterstitialAdManager>(),p1.get<InterstitialAdLoader>(),p1.get<BannerAdManager>(),p1.get<IronSourceInterstitialAdManager>(),
             p1.get<NativeAdManager>()
         )
     }

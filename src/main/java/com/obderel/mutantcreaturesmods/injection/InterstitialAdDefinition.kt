@@ -1,17 +1,17 @@
 package com.obderel.mutantcreaturesmods.injection
 
 import android.content.Context
-import com.obderel.mutantcreaturesmods.adskaje.InterstitialAdManager2
+import com.obderel.mutantcreaturesmods.adskaje.IronSourceInterstitialAdManager
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Builds an InterstitialAdManager2 from the scope's Context and ignores any parameters passed in.
+ * Builds an IronSourceInterstitialAdManager from the scope's Context, ignoring any parameters.
  */
-object InterstitialAdDefinition:(Scope, ParametersHolder) -> InterstitialAdManager2 {
+object InterstitialAdDefinition:(Scope, ParametersHolder) -> IronSourceInterstitialAdManager {
 
-    override fun invoke(p1: Scope, p2: ParametersHolder): InterstitialAdManager2 {
-        return InterstitialAdManager2(p1.get<Context>())
+    override fun invoke(p1: Scope, p2: ParametersHolder): IronSourceInterstitialAdManager {
+        return IronSourceInterstitialAdManager(p1.get<Context>())
     }
 
 }

@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Clase InterstitialAdManager2 (gestor de anuncios intersticiales IronSource)
+ * Clase IronSourceInterstitialAdManager (gestor de anuncios intersticiales IronSource)
  *
  * - Tipo: Gestor de anuncios (Infraestructura de publicidad)
  * - Patrón:
@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function1;
  *    - AdModel: proporciona la clave de intersticial.
  *    - IronSourceInterstitialListener: maneja eventos del ciclo de vida del anuncio.
  */
-public final class InterstitialAdManager2 {
+public final class IronSourceInterstitialAdManager {
 
     /**
      * Set this before loadInterstitial. Its interstitial value is passed to IronSource.init as the
@@ -34,7 +34,7 @@ public final class InterstitialAdManager2 {
     /**
      * The context is not kept.
      */
-    public InterstitialAdManager2(Context context) {
+    public IronSourceInterstitialAdManager(Context context) {
     }
 
     public final void loadInterstitial(final Activity activity, final ProgressDialogFragment loadingAlertDialog,
