@@ -46,7 +46,7 @@ class AdManager(
     @JvmField
     val unityAds: InterstitialAdLoader,
     @JvmField
-    val applovinMaxAds: BannerAdManager,
+    val applovinMaxAds: ApplovinMaxAdManager,
     @JvmField
     val ironSourceAds: IronSourceInterstitialAdManager,
     @JvmField

@@ -81,13 +81,13 @@ public final class BannerAdListener extends AdListener {
             return;
         }
         if (Intrinsics.areEqual(bannerBackup, AdType.ApplovinMax.name())) {
-            BannerAdManager bannerAdManager = this.adManager.applovinMaxAds;
+            ApplovinMaxAdManager applovinMaxAds = this.adManager.applovinMaxAds;
             Activity activity2 = this.activity;
             FrameLayout adContainer3 = this.adContainer;
-            Objects.requireNonNull(bannerAdManager);
+            Objects.requireNonNull(applovinMaxAds);
             Intrinsics.checkNotNullParameter(activity2, "activity");
             Intrinsics.checkNotNullParameter(adContainer3, "adContainer");
-            AdModel model3 = bannerAdManager.adModel;
+            AdModel model3 = applovinMaxAds.adModel;
             MaxAdView maxAdView = new MaxAdView(model3 != null ? model3.getBanner() : null, activity2);
             AppLovinSdkUtils.Size adaptiveSize = MaxAdFormat.BANNER.getAdaptiveSize(activity2);
             Intrinsics.checkNotNullExpressionValue(adaptiveSize, "MaxAdFormat.BANNER.getAdaptiveSize(activity)");

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
  * frame container.
  */
 class MaxNativeAdFrameListener(
-    private val manager: BannerAdManager,
+    private val manager: ApplovinMaxAdManager,
     private val adRef: Ref.ObjectRef<MaxAd?>,
     private val container: FrameLayout
 ) : MaxNativeAdListener() {

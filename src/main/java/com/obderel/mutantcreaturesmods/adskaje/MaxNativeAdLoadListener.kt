@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
  * Shows each loaded ad in the frame held by the binding, destroying the ad it replaces first.
  */
 class MaxNativeAdLoadListener(
-    private val manager: BannerAdManager,
+    private val manager: ApplovinMaxAdManager,
     private val adRef: Ref.ObjectRef<MaxAd?>,
     private val adBinding: m
 ) : MaxNativeAdListener() {

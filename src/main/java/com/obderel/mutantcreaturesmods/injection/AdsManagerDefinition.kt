@@ -3,7 +3,7 @@ package com.obderel.mutantcreaturesmods.injection
 import android.app.Application
 import android.content.Context
 import com.obderel.mutantcreaturesmods.adskaje.AdManager as AdsManager
-import com.obderel.mutantcreaturesmods.adskaje.BannerAdManager
+import com.obderel.mutantcreaturesmods.adskaje.ApplovinMaxAdManager
 import com.obderel.mutantcreaturesmods.adskaje.InterstitialAdLoader
 import com.obderel.mutantcreaturesmods.adskaje.InterstitialAdManager
 import com.obderel.mutantcreaturesmods.adskaje.IronSourceInterstitialAdManager
@@ -24,7 +24,7 @@ object AdsManagerDefinition:(Scope, ParametersHolder) -> AdsManager {
         return AdsManager(
             p1.get<Application>(),
             p1.get<Context>(),
-            p1.get<ConfigPreferences>(),p1.get<InterstitialAdManager>(),p1.get<InterstitialAdLoader>(),p1.get<BannerAdManager>(),p1.get<IronSourceInterstitialAdManager>(),
+            p1.get<ConfigPreferences>(),p1.get<InterstitialAdManager>(),p1.get<InterstitialAdLoader>(),p1.get<ApplovinMaxAdManager>(),p1.get<IronSourceInterstitialAdManager>(),
             p1.get<NativeAdManager>()
         )
     }

@@ -1,17 +1,17 @@
 package com.obderel.mutantcreaturesmods.injection
 
 import android.content.Context
-import com.obderel.mutantcreaturesmods.adskaje.BannerAdManager
+import com.obderel.mutantcreaturesmods.adskaje.ApplovinMaxAdManager
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Builds a BannerAdManager from the scope's Context and ignores any parameters passed in.
+ * Builds an ApplovinMaxAdManager from the scope's Context and ignores any parameters passed in.
  */
-object BannerAdDefinition:(Scope, ParametersHolder) -> BannerAdManager {
+object BannerAdDefinition:(Scope, ParametersHolder) -> ApplovinMaxAdManager {
 
-    override fun invoke(p1: Scope, p2: ParametersHolder): BannerAdManager {
-        return BannerAdManager(p1.get<Context>())
+    override fun invoke(p1: Scope, p2: ParametersHolder): ApplovinMaxAdManager {
+        return ApplovinMaxAdManager(p1.get<Context>())
     }
 
 }

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
 
 /**
- * Clase BannerAdManager (gestor de anuncios AppLovin MAX)
+ * Clase ApplovinMaxAdManager (gestor de anuncios AppLovin MAX)
  *
  * - Tipo: Clase lógica (gestión de anuncios intersticiales)
  * - Patrón:
@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Ref;
  *    - AdModel: contiene el identificador del anuncio intersticial.
  *    - ProgressDialogFragment: diálogo que se cierra al cargar, ocultar o fallar el anuncio.
  */
-public final class BannerAdManager {
+public final class ApplovinMaxAdManager {
 
     /**
      * This field is replaced on every loadInterstitial call. The listener reads the field, not a
@@ -46,7 +46,7 @@ public final class BannerAdManager {
     /**
      * The context is not kept.
      */
-    public BannerAdManager(Context context) {
+    public ApplovinMaxAdManager(Context context) {
     }
 
     public final void loadInterstitial(final Activity activity, final ProgressDialogFragment loadingAlertDialog,
