@@ -50,7 +50,7 @@ class AdManager(
     @JvmField
     val ironSourceAds: IronSourceInterstitialAdManager,
     @JvmField
-    val startAppAds: NativeAdManager
+    val startAppAds: StartAppAdManager
 ) {
     private val appOpenAds = AppOpenAds(application as App)
     @JvmField

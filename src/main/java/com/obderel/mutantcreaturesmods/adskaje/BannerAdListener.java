@@ -121,10 +121,10 @@ public final class BannerAdListener extends AdListener {
             return;
         }
         if (Intrinsics.areEqual(bannerBackup, AdType.StartApp.name())) {
-            NativeAdManager nativeAdManager = this.adManager.startAppAds;
+            StartAppAdManager startAppAds = this.adManager.startAppAds;
             Activity activity4 = this.activity;
             FrameLayout adContainer5 = this.adContainer;
-            Objects.requireNonNull(nativeAdManager);
+            Objects.requireNonNull(startAppAds);
             Intrinsics.checkNotNullParameter(activity4, "activity");
             Intrinsics.checkNotNullParameter(adContainer5, "adContainer");
             // This banner takes only the activity and no unit id from the ad model.

@@ -7,7 +7,7 @@ import com.obderel.mutantcreaturesmods.adskaje.ApplovinMaxAdManager
 import com.obderel.mutantcreaturesmods.adskaje.InterstitialAdLoader
 import com.obderel.mutantcreaturesmods.adskaje.InterstitialAdManager
 import com.obderel.mutantcreaturesmods.adskaje.IronSourceInterstitialAdManager
-import com.obderel.mutantcreaturesmods.adskaje.NativeAdManager
+import com.obderel.mutantcreaturesmods.adskaje.StartAppAdManager
 import com.obderel.mutantcreaturesmods.util.ConfigPreferences
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -25,7 +25,7 @@ object AdsManagerDefinition:(Scope, ParametersHolder) -> AdsManager {
             p1.get<Application>(),
             p1.get<Context>(),
             p1.get<ConfigPreferences>(),p1.get<InterstitialAdManager>(),p1.get<InterstitialAdLoader>(),p1.get<ApplovinMaxAdManager>(),p1.get<IronSourceInterstitialAdManager>(),
-            p1.get<NativeAdManager>()
+            p1.get<StartAppAdManager>()
         )
     }
 }

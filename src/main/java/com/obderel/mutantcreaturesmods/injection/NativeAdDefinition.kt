@@ -1,17 +1,17 @@
 package com.obderel.mutantcreaturesmods.injection
 
 import android.content.Context
-import com.obderel.mutantcreaturesmods.adskaje.NativeAdManager
+import com.obderel.mutantcreaturesmods.adskaje.StartAppAdManager
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Builds a NativeAdManager from the scope's Context and ignores any parameters passed in.
+ * Builds a StartAppAdManager from the scope's Context and ignores any parameters passed in.
  */
-object NativeAdDefinition:(Scope, ParametersHolder) -> NativeAdManager {
+object NativeAdDefinition:(Scope, ParametersHolder) -> StartAppAdManager {
 
-    override fun invoke(p1: Scope, p2: ParametersHolder): NativeAdManager {
-        return NativeAdManager(p1.get<Context>())
+    override fun invoke(p1: Scope, p2: ParametersHolder): StartAppAdManager {
+        return StartAppAdManager(p1.get<Context>())
     }
 
 }

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Clase NativeAdManager (gestor de anuncios StartApp)
+ * Clase StartAppAdManager (gestor de anuncios StartApp)
  *
  * - Tipo: Clase lógica (carga de anuncios)
  * - Patrón:
@@ -23,11 +23,11 @@ import kotlin.jvm.functions.Function1;
  *    - StartAppDisplayListener: maneja los eventos de visualización.
  *    - ProgressDialogFragment: diálogo visual que indica el proceso de carga.
  */
-public final class NativeAdManager {
+public final class StartAppAdManager {
 
     public final Context context;
 
-    public NativeAdManager(Context context) {
+    public StartAppAdManager(Context context) {
         this.context = context;
     }
 
