@@ -99,7 +99,7 @@ class AdManager(
             Log.d("interestial", "The interstitial ad wasn't ready yet.")
             when (appPreference.adRule?.interstitialBackup) {
                 AdType.Fan.name -> {
-                    fanAds.loadAd2(dialog, onResult)
+                    fanAds.loadInterstitial(dialog, onResult)
                 }
 
                 AdType.Unity.name -> {

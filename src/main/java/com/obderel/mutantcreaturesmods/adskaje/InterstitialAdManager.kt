@@ -34,7 +34,7 @@ class InterstitialAdManager(@JvmField val context: Context) {
     /**
      * The callback only ever gets false: on a load error and again when the shown ad is dismissed.
      */
-    fun loadAd2(loadingAlertDialog: ProgressDialogFragment, callback: (isAdLoaded: Boolean) -> Unit) {
+    fun loadInterstitial(loadingAlertDialog: ProgressDialogFragment, callback: (isAdLoaded: Boolean) -> Unit) {
 
         val listener: InterstitialAdListener = object : InterstitialAdListener {
             override fun onInterstitialDisplayed(ad: Ad?) {}

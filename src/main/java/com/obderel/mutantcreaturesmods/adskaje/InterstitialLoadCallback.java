@@ -44,7 +44,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         if (Intrinsics.areEqual(backup, AdType.Fan.name())) {
             // The backup takes over the dialog and onResult; this callback does not touch them
             // again.
-            adManager.fanAds.loadAd2(this.dialog, this.onResult);
+            adManager.fanAds.loadInterstitial(this.dialog, this.onResult);
         } else if (Intrinsics.areEqual(backup, AdType.Unity.name())) {
             adManager.unityAds.loadInterstitial(this.activity, this.dialog, this.onResult);
         } else if (Intrinsics.areEqual(backup, AdType.ApplovinMax.name())) {

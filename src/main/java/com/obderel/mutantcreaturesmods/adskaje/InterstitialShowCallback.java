@@ -54,7 +54,7 @@ public final class InterstitialShowCallback extends FullScreenContentCallback {
         if (Intrinsics.areEqual(backup, AdType.Fan.name())) {
             // Each backup takes the same dialog and callback, so it is that network that closes
             // the dialog and reports the result.
-            adManager.fanAds.loadAd2(this.dialog, this.onResult);
+            adManager.fanAds.loadInterstitial(this.dialog, this.onResult);
             return;
         }
         if (Intrinsics.areEqual(backup, AdType.Unity.name())) {
