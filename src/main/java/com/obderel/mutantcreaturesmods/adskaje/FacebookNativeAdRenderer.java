@@ -31,7 +31,7 @@ import com.facebook.ads.NativeAdView;
 public final class FacebookNativeAdRenderer implements NativeAdListener {
 
     /**
-     * The loader supplies the context used for rendering and loadTimeout, which is used as the
+     * The loader supplies the context used for rendering and nativeAdHeight, which is used as the
      * height of the rendered view.
      */
     public final InterstitialAdManager loader;
@@ -52,10 +52,10 @@ public final class FacebookNativeAdRenderer implements NativeAdListener {
         FrameLayout frameContainer = container.getRoot();
         // Clearing first keeps at most one ad view in the container.
         frameContainer.removeAllViews();
-        // The width fills the parent. The height is loadTimeout in pixels, since LayoutParams take
+        // Width fills the parent. The height is nativeAdHeight in pixels, since LayoutParams take
         // pixels; for example, 250 gives a view 250 px tall on any screen density.
         frameContainer.addView(adView, new ViewGroup.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, loader.loadTimeout));
+                ViewGroup.LayoutParams.MATCH_PARENT, loader.nativeAdHeight));
     }
 
     @Override

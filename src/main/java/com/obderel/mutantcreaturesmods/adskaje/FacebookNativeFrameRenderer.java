@@ -28,7 +28,7 @@ import com.facebook.ads.NativeAdView;
 public final class FacebookNativeFrameRenderer implements NativeAdListener {
 
     /**
-     * The loader supplies the context and loadTimeout, which is used as the height. The frame is
+     * The loader supplies the context and nativeAdHeight, used as the height. The frame is
      * given directly rather than through a container binding.
      */
     public final InterstitialAdManager loader;
@@ -48,10 +48,10 @@ public final class FacebookNativeFrameRenderer implements NativeAdListener {
         View adView = NativeAdView.render(loader.context, nativeAd);
         // The frame is emptied first, so it holds only the newest ad view.
         frame.removeAllViews();
-        // The width matches the parent. The height is loadTimeout in pixels; for example, 300
+        // The width matches the parent. The height is nativeAdHeight in pixels; for example, 300
         // gives 300 px.
         frame.addView(adView, new ViewGroup.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, loader.loadTimeout));
+                ViewGroup.LayoutParams.MATCH_PARENT, loader.nativeAdHeight));
     }
 
     @Override

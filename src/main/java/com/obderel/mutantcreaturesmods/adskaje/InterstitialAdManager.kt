@@ -18,7 +18,7 @@ import com.obderel.mutantcreaturesmods.view.ProgressDialogFragment
 class InterstitialAdManager(@JvmField val context: Context) {
 
     @JvmField
-    var loadTimeout = 1000
+    var nativeAdHeight = 1000
 
 
     /**
