@@ -1,7 +1,7 @@
 package com.obderel.mutantcreaturesmods.adskaje
 
 import android.util.Log
-import com.obderel.mutantcreaturesmods.databinding.NativeAdLayoutBinding as m
+import com.obderel.mutantcreaturesmods.databinding.NativeAdLayoutBinding
 import androidx.fragment.app.FragmentActivity
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Ref
  */
 class AdLoadListener(
     private val adManager: AdManager,
-    private val adBinding: m,
+    private val adBinding: NativeAdLayoutBinding,
     private val activity: FragmentActivity?
 ) : AdListener() {
     override fun onAdClicked() {

@@ -1,6 +1,6 @@
 package com.obderel.mutantcreaturesmods.adskaje
 
-import com.obderel.mutantcreaturesmods.databinding.NativeAdLayoutBinding as m
+import com.obderel.mutantcreaturesmods.databinding.NativeAdLayoutBinding
 import com.google.android.gms.ads.nativead.NativeAd
 import com.obderel.mutantcreaturesmods.databinding.NativeAdBinding
 
@@ -11,7 +11,7 @@ import com.obderel.mutantcreaturesmods.databinding.NativeAdBinding
 class AdPriceBinder(
     private val binding: NativeAdBinding,
     private val nativeAd: NativeAd,
-    adBinding: m
+    adBinding: NativeAdLayoutBinding
 ) : () -> Unit {
 
     override fun invoke() {

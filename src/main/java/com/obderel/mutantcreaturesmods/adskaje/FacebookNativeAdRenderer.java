@@ -19,13 +19,13 @@ import com.facebook.ads.NativeAdView;
  * - Patrón:
  *    - Implementa NativeAdListener de Facebook Audience Network (AN).
  *    - Se encarga de renderizar el contenido del NativeAd cuando ha sido cargado.
- *    - Sustituye el contenido del contenedor (androidx.appcompat.widget.m)
+ *    - Sustituye el contenido del contenedor (NativeAdLayoutBinding)
  *      con la vista renderizada del anuncio.
  *    - Deja vacíos los demás eventos de ciclo de vida (impresión, clic, etc.).
  * - Relaciones:
  *    - InterstitialAdManager: aporta el contexto y la altura del anuncio.
  *    - NativeAd: anuncio nativo de Facebook que contiene los datos visuales.
- *    - m: contenedor que incluye el FrameLayout donde se muestra el anuncio.
+ *    - NativeAdLayoutBinding: contenedor que incluye el FrameLayout donde se muestra el anuncio.
  *    - NativeAdView: vista oficial de Facebook que renderiza el anuncio.
  */
 public final class FacebookNativeAdRenderer implements NativeAdListener {

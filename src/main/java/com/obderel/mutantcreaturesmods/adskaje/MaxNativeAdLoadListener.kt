@@ -5,7 +5,7 @@ import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxError
 import com.applovin.mediation.nativeAds.MaxNativeAdListener
 import com.applovin.mediation.nativeAds.MaxNativeAdView
-import com.obderel.mutantcreaturesmods.databinding.NativeAdLayoutBinding as m
+import com.obderel.mutantcreaturesmods.databinding.NativeAdLayoutBinding
 import kotlin.jvm.internal.Ref
 
 /**
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Ref
 class MaxNativeAdLoadListener(
     private val manager: ApplovinMaxAdManager,
     private val adRef: Ref.ObjectRef<MaxAd?>,
-    private val adBinding: m
+    private val adBinding: NativeAdLayoutBinding
 ) : MaxNativeAdListener() {
     /**
      * Each new ad destroys the prior one held in the ref before storing itself, so only one stays
