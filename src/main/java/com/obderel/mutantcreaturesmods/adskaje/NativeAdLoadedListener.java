@@ -34,18 +34,18 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
     public final AdManager adHolder;
     public final NativeAdLayoutBinding adContainerBinding;
     public final NativeAdBinding largeAdBinding;
-    public final NativeAdSmallBinding mediumAdBinding;
+    public final NativeAdSmallBinding smallAdBinding;
 
     /**
      * Either binding may be null. Only the large one is used while the size stays fixed at
      * "medium".
      */
     public NativeAdLoadedListener(AdManager adHolder, NativeAdLayoutBinding adContainerBinding,
-            NativeAdBinding largeAdBinding, NativeAdSmallBinding mediumAdBinding) {
+            NativeAdBinding largeAdBinding, NativeAdSmallBinding smallAdBinding) {
         this.adHolder = adHolder;
         this.adContainerBinding = adContainerBinding;
         this.largeAdBinding = largeAdBinding;
-        this.mediumAdBinding = mediumAdBinding;
+        this.smallAdBinding = smallAdBinding;
     }
 
     @Override
@@ -61,52 +61,52 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
 
         NativeAdLayoutBinding adContainer = adContainerBinding;
         NativeAdBinding largeAd = largeAdBinding;
-        NativeAdSmallBinding mediumAd = mediumAdBinding;
+        NativeAdSmallBinding smallAd = smallAdBinding;
 
         // El tamaño fijo "medium" selecciona siempre la plantilla grande
         String adSize = "medium";
         if (adSize.equals("small")) {
             // When the selected binding is null, nothing is rendered, but the new ad is still
             // stored in the holder.
-            if (mediumAd != null) {
-                mediumAd.adHeadline.setText(nativeAd.getHeadline());
+            if (smallAd != null) {
+                smallAd.adHeadline.setText(nativeAd.getHeadline());
 
                 // The visibility flag is whether the ad supplies the asset. A missing body, call
                 // to action, icon or advertiser gives false, and the view is not filled with null
                 // text.
-                ResourceUtilsKt.setVisibilityWithAction(mediumAd.adBody, nativeAd.getBody() != null, () -> {
-                    mediumAd.adBody.setText(nativeAd.getBody());
+                ResourceUtilsKt.setVisibilityWithAction(smallAd.adBody, nativeAd.getBody() != null, () -> {
+                    smallAd.adBody.setText(nativeAd.getBody());
                     return Unit.INSTANCE;
                 });
-                ResourceUtilsKt.setVisibilityWithAction(mediumAd.adCallToAction, nativeAd.getCallToAction() != null, () -> {
-                    mediumAd.adCallToAction.setText(nativeAd.getCallToAction());
+                ResourceUtilsKt.setVisibilityWithAction(smallAd.adCallToAction, nativeAd.getCallToAction() != null, () -> {
+                    smallAd.adCallToAction.setText(nativeAd.getCallToAction());
                     return Unit.INSTANCE;
                 });
-                ResourceUtilsKt.setVisibilityWithAction(mediumAd.adAppIcon, nativeAd.getIcon() != null, () -> {
+                ResourceUtilsKt.setVisibilityWithAction(smallAd.adAppIcon, nativeAd.getIcon() != null, () -> {
                     NativeAd.Image icon = nativeAd.getIcon();
                     // The icon is read again inside the action and checked for null again, so a
                     // null icon clears the drawable instead of throwing.
-                    mediumAd.adAppIcon.setImageDrawable(icon != null ? icon.getDrawable() : null);
+                    smallAd.adAppIcon.setImageDrawable(icon != null ? icon.getDrawable() : null);
                     return Unit.INSTANCE;
                 });
-                ResourceUtilsKt.setVisibilityWithAction(mediumAd.adAdvertiser, nativeAd.getAdvertiser() != null, () -> {
-                    mediumAd.adAdvertiser.setText(nativeAd.getAdvertiser());
+                ResourceUtilsKt.setVisibilityWithAction(smallAd.adAdvertiser, nativeAd.getAdvertiser() != null, () -> {
+                    smallAd.adAdvertiser.setText(nativeAd.getAdvertiser());
                     return Unit.INSTANCE;
                 });
 
-                mediumAd.getRoot().setNativeAd(nativeAd);
-                mediumAd.getRoot().setCallToActionView(mediumAd.adCallToAction);
+                smallAd.getRoot().setNativeAd(nativeAd);
+                smallAd.getRoot().setCallToActionView(smallAd.adCallToAction);
 
-                mediumAd.getRoot().setCallToActionView(mediumAd.adCallToAction);
-                mediumAd.getRoot().setIconView(mediumAd.adAppIcon);
-                mediumAd.getRoot().setHeadlineView(mediumAd.adHeadline);
-                mediumAd.getRoot().setBodyView(mediumAd.adBody);
-                mediumAd.getRoot().setNativeAd(nativeAd);
+                smallAd.getRoot().setCallToActionView(smallAd.adCallToAction);
+                smallAd.getRoot().setIconView(smallAd.adAppIcon);
+                smallAd.getRoot().setHeadlineView(smallAd.adHeadline);
+                smallAd.getRoot().setBodyView(smallAd.adBody);
+                smallAd.getRoot().setNativeAd(nativeAd);
 
                 // The container is emptied before adding, so it holds at most one ad view.
                 FrameLayout frameContainer = adContainer.getRoot();
                 frameContainer.removeAllViews();
-                frameContainer.addView(mediumAd.getRoot());
+                frameContainer.addView(smallAd.getRoot());
 
                 MediaContent mediaContent = nativeAd.getMediaContent();
                 VideoController videoController = mediaContent.getVideoController();
