@@ -24,7 +24,7 @@ public final class NativeAdBinder implements NativeAd.OnNativeAdLoadedListener {
      * This holds the AdManager, not a view binding; its nativeAd field is the ad currently on
      * screen.
      */
-    public final AdManager adBinding;
+    public final AdManager adManager;
 
     public final FrameLayout container;
 
@@ -33,7 +33,7 @@ public final class NativeAdBinder implements NativeAd.OnNativeAdLoadedListener {
     public final NativeAdSmallBinding plainBinding;
 
     public NativeAdBinder(AdManager adManager, FrameLayout frameLayout, NativeAdBinding nativeAdBinding, NativeAdSmallBinding nativeAdSmallBinding) {
-        this.adBinding = adManager;
+        this.adManager = adManager;
         this.container = frameLayout;
         this.mediaBinding = nativeAdBinding;
         this.plainBinding = nativeAdSmallBinding;
@@ -43,11 +43,11 @@ public final class NativeAdBinder implements NativeAd.OnNativeAdLoadedListener {
     public final void onNativeAdLoaded(NativeAd nativeAds) {
         // The previous native ad is destroyed before the new one replaces it, so only one live ad
         // is kept at a time.
-        NativeAd nativeAd = this.adBinding.nativeAd;
+        NativeAd nativeAd = this.adManager.nativeAd;
         if (nativeAd != null) {
             nativeAd.destroy();
         }
-        this.adBinding.nativeAd = nativeAds;
+        this.adManager.nativeAd = nativeAds;
         Intrinsics.checkNotNullExpressionValue(nativeAds, "nativeAds");
         FrameLayout container = this.container;
         NativeAdBinding mediaBinding = this.mediaBinding;
