@@ -27,10 +27,10 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     public final Activity activity;
 
-    public InterstitialLoadCallback(AdManager adManager, ProgressDialogFragment dialogFragment, Function1<? super Boolean, Unit> function1, Activity activity) {
+    public InterstitialLoadCallback(AdManager adManager, ProgressDialogFragment dialog, Function1<? super Boolean, Unit> onResult, Activity activity) {
         this.adManager = adManager;
-        this.dialog = dialogFragment;
-        this.onResult = function1;
+        this.dialog = dialog;
+        this.onResult = onResult;
         this.activity = activity;
     }
 

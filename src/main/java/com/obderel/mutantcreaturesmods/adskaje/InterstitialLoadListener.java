@@ -27,7 +27,7 @@ public final class InterstitialLoadListener implements IInterstitialAdLoadListen
     }
 
     @Override
-    public void onInterstitialFailedLoad(@NonNull InterstitialAd interstitialAd, @NonNull LoadError loadError, String s) {
+    public void onInterstitialFailedLoad(@NonNull InterstitialAd interstitialAd, @NonNull LoadError loadError, String message) {
         Log.d("UnityMediation","inter_failedload");
         // The dialog is dismissed before the callback runs, so the callback sees no open dialog.
         loadingAlertDialog.dismiss();
@@ -55,7 +55,7 @@ public final class InterstitialLoadListener implements IInterstitialAdLoadListen
             }
 
             @Override
-            public void onInterstitialFailedShow(@NonNull InterstitialAd interstitialAd, @NonNull ShowError showError, String s) {
+            public void onInterstitialFailedShow(@NonNull InterstitialAd interstitialAd, @NonNull ShowError showError, String message) {
                 Log.d("UnityMediation","inter_failedload");
                 loadingAlertDialog.dismiss();
                 callback.invoke(Boolean.FALSE);

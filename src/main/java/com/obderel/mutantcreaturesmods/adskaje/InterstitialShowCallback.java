@@ -27,10 +27,10 @@ public final class InterstitialShowCallback extends FullScreenContentCallback {
 
     public final Activity activity;
 
-    public InterstitialShowCallback(AdManager adManager, ProgressDialogFragment dialogFragment, Function1<? super Boolean, Unit> function1, Activity activity) {
+    public InterstitialShowCallback(AdManager adManager, ProgressDialogFragment dialog, Function1<? super Boolean, Unit> onResult, Activity activity) {
         this.adManager = adManager;
-        this.dialog = dialogFragment;
-        this.onResult = function1;
+        this.dialog = dialog;
+        this.onResult = onResult;
         this.activity = activity;
     }
 

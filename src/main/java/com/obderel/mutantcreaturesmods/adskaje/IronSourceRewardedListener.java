@@ -37,7 +37,7 @@ public final class IronSourceRewardedListener implements RewardedVideoListener {
     }
 
     @Override
-    public void onRewardedVideoAvailabilityChanged(boolean b) {
+    public void onRewardedVideoAvailabilityChanged(boolean available) {
         IronSource.isRewardedVideoAvailable();
     }
 

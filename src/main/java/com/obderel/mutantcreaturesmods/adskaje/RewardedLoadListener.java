@@ -28,7 +28,7 @@ public final class RewardedLoadListener implements IRewardedAdLoadListener{
     }
 
     @Override
-    public void onRewardedFailedLoad(@NonNull RewardedAd rewardedAd, @NonNull LoadError loadError, String s) {
+    public void onRewardedFailedLoad(@NonNull RewardedAd rewardedAd, @NonNull LoadError loadError, String message) {
         dialog.dismiss();
         // The dialog is dismissed before the callback, so a retry started from the callback does
         // not meet the old dialog.
@@ -57,7 +57,7 @@ public final class RewardedLoadListener implements IRewardedAdLoadListener{
             }
 
             @Override
-            public void onRewardedFailedShow(@NonNull RewardedAd rewardedAd, @NonNull ShowError showError, String s) {
+            public void onRewardedFailedShow(@NonNull RewardedAd rewardedAd, @NonNull ShowError showError, String message) {
                 Log.d("UnityMediation","reward_failed");
             }
 
