@@ -69,68 +69,68 @@ public final class BannerAdListener extends AdListener {
         if (Intrinsics.areEqual(bannerBackup, AdType.Unity.name())) {
             InterstitialAdLoader unityAds = this.adManager.unityAds;
             Activity activity = this.activity;
-            FrameLayout adContainer2 = this.adContainer;
+            FrameLayout adContainer = this.adContainer;
             Objects.requireNonNull(unityAds);
             Intrinsics.checkNotNullParameter(activity, "activity");
-            Intrinsics.checkNotNullParameter(adContainer2, "adContainer");
-            AdModel model2 = unityAds.adModel;
-            BannerView bannerAds = new BannerView(activity, model2 != null ? model2.getBanner() : null, UnityBannerSize.getDynamicSize(unityAds.context));
-            adContainer2.removeAllViews();
-            adContainer2.addView(bannerAds, AdManager.FULL_WIDTH_PARAMS);
+            Intrinsics.checkNotNullParameter(adContainer, "adContainer");
+            AdModel model = unityAds.adModel;
+            BannerView bannerAds = new BannerView(activity, model != null ? model.getBanner() : null, UnityBannerSize.getDynamicSize(unityAds.context));
+            adContainer.removeAllViews();
+            adContainer.addView(bannerAds, AdManager.FULL_WIDTH_PARAMS);
             bannerAds.load();
             return;
         }
         if (Intrinsics.areEqual(bannerBackup, AdType.ApplovinMax.name())) {
             ApplovinMaxAdManager applovinMaxAds = this.adManager.applovinMaxAds;
-            Activity activity2 = this.activity;
-            FrameLayout adContainer3 = this.adContainer;
+            Activity activity = this.activity;
+            FrameLayout adContainer = this.adContainer;
             Objects.requireNonNull(applovinMaxAds);
-            Intrinsics.checkNotNullParameter(activity2, "activity");
-            Intrinsics.checkNotNullParameter(adContainer3, "adContainer");
-            AdModel model3 = applovinMaxAds.adModel;
-            MaxAdView maxAdView = new MaxAdView(model3 != null ? model3.getBanner() : null, activity2);
-            AppLovinSdkUtils.Size adaptiveSize = MaxAdFormat.BANNER.getAdaptiveSize(activity2);
+            Intrinsics.checkNotNullParameter(activity, "activity");
+            Intrinsics.checkNotNullParameter(adContainer, "adContainer");
+            AdModel model = applovinMaxAds.adModel;
+            MaxAdView maxAdView = new MaxAdView(model != null ? model.getBanner() : null, activity);
+            AppLovinSdkUtils.Size adaptiveSize = MaxAdFormat.BANNER.getAdaptiveSize(activity);
             Intrinsics.checkNotNullExpressionValue(adaptiveSize, "MaxAdFormat.BANNER.getAdaptiveSize(activity)");
-            int dpToPx = AppLovinSdkUtils.dpToPx(activity2, adaptiveSize.getHeight());
+            int bannerHeight = AppLovinSdkUtils.dpToPx(activity, adaptiveSize.getHeight());
             // Full width with a height of the adaptive banner size converted from dp to pixels.
-            maxAdView.setLayoutParams(new FrameLayout.LayoutParams(-1, dpToPx));
+            maxAdView.setLayoutParams(new FrameLayout.LayoutParams(-1, bannerHeight));
             // Asks the network for an adaptive banner, matching the adaptive height set just
             // above.
             maxAdView.setExtraParameter("adaptive_banner", "true");
-            adContainer3.removeAllViews();
-            adContainer3.addView(maxAdView);
+            adContainer.removeAllViews();
+            adContainer.addView(maxAdView);
             maxAdView.loadAd();
             return;
         }
         if (Intrinsics.areEqual(bannerBackup, AdType.IronSource.name())) {
             IronSourceInterstitialAdManager ironSourceAds = this.adManager.ironSourceAds;
-            Activity activity3 = this.activity;
-            FrameLayout adContainer4 = this.adContainer;
+            Activity activity = this.activity;
+            FrameLayout adContainer = this.adContainer;
             Objects.requireNonNull(ironSourceAds);
-            Intrinsics.checkNotNullParameter(activity3, "activity");
-            Intrinsics.checkNotNullParameter(adContainer4, "adContainer");
-            IronSourceBannerLayout createBanner = IronSource.createBanner(activity3, ISBannerSize.BANNER);
-            Intrinsics.checkNotNullExpressionValue(createBanner, "IronSource.createBanner(…nnerSize.BANNER\n        )");
-            AdModel model4 = ironSourceAds.adModel;
+            Intrinsics.checkNotNullParameter(activity, "activity");
+            Intrinsics.checkNotNullParameter(adContainer, "adContainer");
+            IronSourceBannerLayout bannerLayout = IronSource.createBanner(activity, ISBannerSize.BANNER);
+            Intrinsics.checkNotNullExpressionValue(bannerLayout, "IronSource.createBanner(…nnerSize.BANNER\n        )");
+            AdModel model = ironSourceAds.adModel;
             // The SDK is initialised with the banner id after the banner layout has been created
             // and before it is loaded.
-            IronSource.init(activity3, model4 != null ? model4.getBanner() : null, IronSource.AD_UNIT.BANNER);
-            adContainer4.removeAllViews();
-            adContainer4.addView(createBanner);
-            IronSource.loadBanner(createBanner);
+            IronSource.init(activity, model != null ? model.getBanner() : null, IronSource.AD_UNIT.BANNER);
+            adContainer.removeAllViews();
+            adContainer.addView(bannerLayout);
+            IronSource.loadBanner(bannerLayout);
             return;
         }
         if (Intrinsics.areEqual(bannerBackup, AdType.StartApp.name())) {
             StartAppAdManager startAppAds = this.adManager.startAppAds;
-            Activity activity4 = this.activity;
-            FrameLayout adContainer5 = this.adContainer;
+            Activity activity = this.activity;
+            FrameLayout adContainer = this.adContainer;
             Objects.requireNonNull(startAppAds);
-            Intrinsics.checkNotNullParameter(activity4, "activity");
-            Intrinsics.checkNotNullParameter(adContainer5, "adContainer");
+            Intrinsics.checkNotNullParameter(activity, "activity");
+            Intrinsics.checkNotNullParameter(adContainer, "adContainer");
             // This banner takes only the activity and no unit id from the ad model.
-            BannerStandard bannerStandard = new BannerStandard(activity4);
-            adContainer5.removeAllViews();
-            adContainer5.addView(bannerStandard, AdManager.FULL_WIDTH_PARAMS);
+            BannerStandard bannerStandard = new BannerStandard(activity);
+            adContainer.removeAllViews();
+            adContainer.addView(bannerStandard, AdManager.FULL_WIDTH_PARAMS);
             bannerStandard.showBanner();
         }
     }
