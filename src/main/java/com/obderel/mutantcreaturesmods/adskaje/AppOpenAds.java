@@ -3,6 +3,7 @@ package com.obderel.mutantcreaturesmods.adskaje;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
+import android.text.format.DateUtils;
 
 import androidx.lifecycle.LifecycleObserver;
 
@@ -44,7 +45,7 @@ public final class AppOpenAds implements Application.ActivityLifecycleCallbacks,
     public final boolean isAdAvailable() {
         // 3600000 ms is one hour; an ad loaded at time 0 counts as available up to 3599999 ms
         // later, and never when appOpenAd is null.
-        return this.appOpenAd != null && System.currentTimeMillis() - this.loadTime < 3600000L;
+        return this.appOpenAd != null && System.currentTimeMillis() - this.loadTime < DateUtils.HOUR_IN_MILLIS;
     }
 
     /**

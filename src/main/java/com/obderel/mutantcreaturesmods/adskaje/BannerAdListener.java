@@ -93,7 +93,7 @@ public final class BannerAdListener extends AdListener {
             Intrinsics.checkNotNullExpressionValue(adaptiveSize, "MaxAdFormat.BANNER.getAdaptiveSize(activity)");
             int bannerHeight = AppLovinSdkUtils.dpToPx(activity, adaptiveSize.getHeight());
             // Full width with a height of the adaptive banner size converted from dp to pixels.
-            maxAdView.setLayoutParams(new FrameLayout.LayoutParams(-1, bannerHeight));
+            maxAdView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, bannerHeight));
             // Asks the network for an adaptive banner, matching the adaptive height set just
             // above.
             maxAdView.setExtraParameter("adaptive_banner", "true");
