@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks the activity in front so an app-open ad has somewhere to show; registered as activity
- * lifecycle callbacks and implements q.
+ * lifecycle callbacks and implements LifecycleObserver.
  */
 public final class AppOpenAds implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
