@@ -40,12 +40,12 @@ class AdLoadListener(
                 // so the placement id comes from its model.
                 adManager.fanAds.apply {
                     // FAN Ads
-                    val fanAds = NativeAd(context, adModel?.nativeAd)
+                    val nativeAd = NativeAd(context, adModel?.nativeAd)
                     // Set a listener to get notified on changes or
                     // when the user interact with the ad.
-                    fanAds.loadAd(
-                        fanAds.buildLoadAdConfig()
-                            .withAdListener(FacebookNativeAdRenderer(adManager.fanAds, fanAds, adBinding))
+                    nativeAd.loadAd(
+                        nativeAd.buildLoadAdConfig()
+                            .withAdListener(FacebookNativeAdRenderer(adManager.fanAds, nativeAd, adBinding))
                             .withMediaCacheFlag(NativeAdBase.MediaCacheFlag.ALL)
                             .build()
                     )
