@@ -58,44 +58,44 @@ public final class NativeAdBinder implements NativeAd.OnNativeAdLoadedListener {
             // If the matching binding is null, nothing is shown, but the new ad is still stored in
             // the manager.
             if (plainBinding != null) {
-                TextView headline = (TextView) plainBinding.adHeadline;
+                TextView headline = plainBinding.adHeadline;
                 Intrinsics.checkNotNullExpressionValue(headline, "adHeadline");
                 headline.setText(nativeAds.getHeadline());
                 // Each optional asset is shown only when the ad supplies it; a null asset leaves
                 // its view hidden and its text untouched.
-                ResourceUtilsKt.showIf((TextView) plainBinding.adBody, nativeAds.getBody() != null, () -> {
-                    ((TextView) plainBinding.adBody).setText(nativeAds.getBody());
+                ResourceUtilsKt.showIf(plainBinding.adBody, nativeAds.getBody() != null, () -> {
+                    plainBinding.adBody.setText(nativeAds.getBody());
                     return Unit.INSTANCE;
                 });
-                ResourceUtilsKt.showIf((Button) plainBinding.adCallToAction, nativeAds.getCallToAction() != null, () -> {
-                    ((Button) plainBinding.adCallToAction).setText(nativeAds.getCallToAction());
+                ResourceUtilsKt.showIf(plainBinding.adCallToAction, nativeAds.getCallToAction() != null, () -> {
+                    plainBinding.adCallToAction.setText(nativeAds.getCallToAction());
                     return Unit.INSTANCE;
                 });
-                ResourceUtilsKt.showIf((ImageView) plainBinding.adIcon, nativeAds.getIcon() != null, () -> {
-                    ((ImageView) plainBinding.adIcon).setImageDrawable(nativeAds.getIcon().getDrawable());
+                ResourceUtilsKt.showIf(plainBinding.adIcon, nativeAds.getIcon() != null, () -> {
+                    plainBinding.adIcon.setImageDrawable(nativeAds.getIcon().getDrawable());
                     return Unit.INSTANCE;
                 });
-                ResourceUtilsKt.showIf((TextView) plainBinding.adAdvertiser, nativeAds.getAdvertiser() != null, () -> {
-                    ((TextView) plainBinding.adAdvertiser).setText(nativeAds.getAdvertiser());
+                ResourceUtilsKt.showIf(plainBinding.adAdvertiser, nativeAds.getAdvertiser() != null, () -> {
+                    plainBinding.adAdvertiser.setText(nativeAds.getAdvertiser());
                     return Unit.INSTANCE;
                 });
-                NativeAdView root = (NativeAdView) plainBinding.root;
+                NativeAdView root = plainBinding.root;
                 Intrinsics.checkNotNullExpressionValue(root, "root");
-                root.setCallToActionView((Button) plainBinding.adCallToAction);
-                NativeAdView root2 = (NativeAdView) plainBinding.root;
+                root.setCallToActionView(plainBinding.adCallToAction);
+                NativeAdView root2 = plainBinding.root;
                 Intrinsics.checkNotNullExpressionValue(root2, "root");
-                root2.setIconView((ImageView) plainBinding.adIcon);
-                NativeAdView root3 = (NativeAdView) plainBinding.root;
+                root2.setIconView(plainBinding.adIcon);
+                NativeAdView root3 = plainBinding.root;
                 Intrinsics.checkNotNullExpressionValue(root3, "root");
-                root3.setHeadlineView((TextView) plainBinding.adHeadline);
-                NativeAdView root4 = (NativeAdView) plainBinding.root;
+                root3.setHeadlineView(plainBinding.adHeadline);
+                NativeAdView root4 = plainBinding.root;
                 Intrinsics.checkNotNullExpressionValue(root4, "root");
-                root4.setBodyView((TextView) plainBinding.adBody);
-                ((NativeAdView) plainBinding.root).setNativeAd(nativeAds);
+                root4.setBodyView(plainBinding.adBody);
+                plainBinding.root.setNativeAd(nativeAds);
                 // Clearing the container first keeps a single ad view in it even when ads load
                 // again.
                 container.removeAllViews();
-                container.addView((NativeAdView) plainBinding.root);
+                container.addView(plainBinding.root);
             }
         } else if (mediaBinding != null) {
             // Media content is set on the media view before the view is registered with the
