@@ -14,6 +14,8 @@ import java.util.Date;
 import java.util.Objects;
 import java.util.UUID;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Relays show events from the mediated rewarded ad to the publisher's listener and the trackers.
  * Listener calls are posted to the activity's UI thread. Tracking calls run on the thread that
@@ -113,11 +115,11 @@ public class b implements IMediationRewardedShowListener {
             String instanceId = n.b();
             com.unity3d.mediation.s2s.d s2sClient = (com.unity3d.mediation.s2s.d) g;
             Objects.requireNonNull(s2sClient);
-            com.google.android.material.shape.e.h(s2SRedeemData, "s2SRedeemData");
+            Intrinsics.checkNotNullParameter(s2SRedeemData, "s2SRedeemData");
             String baseUrl = s2sClient.d;
             // The redeem event is only sent when an S2S endpoint is configured
             if (baseUrl != null && baseUrl.length() != 0) {
-                String url = com.google.android.material.shape.e.n(s2sClient.d, "/api/v1/events");
+                String url = Intrinsics.stringPlus(s2sClient.d, "/api/v1/events");
                 // Each protobuf-lite setter is preceded by copyOnWrite(), so messages already
                 // built from this builder are never changed. Every new setter call needs the same
                 // pair.
@@ -193,7 +195,7 @@ public class b implements IMediationRewardedShowListener {
                 eventBuilder.copyOnWrite();
                 ((S2SEvents.S2SEvent) eventBuilder.instance).setLoggingData(loggingData);
                 GeneratedMessageLite message = eventBuilder.build();
-                com.google.android.material.shape.e.g(message,
+                Intrinsics.checkNotNullExpressionValue(message,
                         "newBuilder()\n                        .setAction(Actions.S2SAction.S2S_ACTION_REDEEM_CALLBACKS)\n                        .setUserId(s2SRedeemData.userId)\n                        .setCustomizedData(s2SRedeemData.customData)\n                        .setAppId(appId)\n                        .setAdUnitId(adUnitId)\n                        .setLoggingData(S2SEvent.LoggingData.newBuilder()\n                                .setAdNetwork(adNetwork.asS2SAdNetwork())\n                                .setWaterfallId(waterfallId)\n                                .setSessionId(sessionManager.sessionId)\n                                .setInstanceId(instanceId)\n                                .setLineItemId(lineItemId)\n                                .setPlatform(Enums.Platform.PLATFORM_ANDROID)\n                                .build()\n                        ).build()");
                 S2SEvents.S2SEvent event = (S2SEvents.S2SEvent) message;
                 com.unity3d.mediation.retrymanager.a retryManager = s2sClient.c;

@@ -18,6 +18,8 @@ import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * This class contains the specific load and show logic for all AdUnits.
  */
@@ -136,7 +138,7 @@ public abstract class o<L extends IMediationAdLoadListener, S extends IMediation
         // including concurrent ones, only logs a warning and returns. A null listener throws
         // before the state is touched.
         if (!r.b.compareAndSet(AdState.UNLOADED, AdState.LOADING)) {
-            String prefix = com.google.android.material.shape.e.n("AdUnit with adUnitId: ", r.a);
+            String prefix = Intrinsics.stringPlus("AdUnit with adUnitId: ", r.a);
             AdState state = r.b.get();
             if (state == AdState.LOADING) {
                 Logger.warning(androidx.constraintlayout.core.f.a("You cannot call load on a currently loading ad. ", prefix)
@@ -145,7 +147,7 @@ public abstract class o<L extends IMediationAdLoadListener, S extends IMediation
                 Logger.warning(androidx.constraintlayout.core.f.a("You cannot call load on a currently showing ad. ", prefix)
                         .append(" is currently showing.").toString());
             } else if (state == AdState.LOADED) {
-                Logger.warning(com.google.android.material.shape.e.n(prefix, " has already loaded."));
+                Logger.warning(Intrinsics.stringPlus(prefix, " has already loaded."));
             }
             return;
         }
@@ -179,13 +181,13 @@ public abstract class o<L extends IMediationAdLoadListener, S extends IMediation
         // Show proceeds only from LOADED, and only one caller can take it to SHOWING. A null
         // listener throws before the state is touched.
         if (!r.b.compareAndSet(AdState.LOADED, AdState.SHOWING)) {
-            String prefix = com.google.android.material.shape.e.n("Ad with adUnitId: ", r.a);
+            String prefix = Intrinsics.stringPlus("Ad with adUnitId: ", r.a);
             AdState state = r.b.get();
             if (state == AdState.LOADING) {
                 Logger.warning(androidx.constraintlayout.core.f.a("Cannot show a loading ad unit. ", prefix)
                         .append(" is currently loading.").toString());
             } else if (state == AdState.SHOWING) {
-                Logger.warning(com.google.android.material.shape.e.n(prefix,
+                Logger.warning(Intrinsics.stringPlus(prefix,
                         " is already showing. You cannot call show on it again."));
             } else if (state == AdState.UNLOADED) {
                 Logger.warning(androidx.constraintlayout.core.f.a("Must load AdUnit before showing. ", prefix)
@@ -220,7 +222,7 @@ public abstract class o<L extends IMediationAdLoadListener, S extends IMediation
         // This is a snapshot of the state; a concurrent load or show can change it right after it
         // is read.
         AdState state = r.b.get();
-        com.google.android.material.shape.e.g(state, "adState.get()");
+        Intrinsics.checkNotNullExpressionValue(state, "adState.get()");
         return state;
     }
 

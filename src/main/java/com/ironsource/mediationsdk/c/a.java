@@ -1,7 +1,8 @@
 package com.ironsource.mediationsdk.c;
 
-import com.google.android.material.shape.e;
 import com.ironsource.mediationsdk.logger.IronLog;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class a {
 
@@ -15,7 +16,7 @@ public final class a {
      * Returns false, logging errorMessage to IronLog.API, only when obj is null.
      */
     public static final boolean a(Object obj, String errorMessage) {
-        e.h(errorMessage, "errorMessage");
+        Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
         if (obj == null) {
             IronLog.API.error(errorMessage);
             return false;

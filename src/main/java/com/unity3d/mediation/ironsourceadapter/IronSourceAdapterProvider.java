@@ -1,12 +1,13 @@
 package com.unity3d.mediation.ironsourceadapter;
 
-import com.google.android.material.shape.e;
 import com.ironsource.mediationsdk.utils.IronSourceUtils;
 import com.unity3d.mediation.mediationadapter.AdNetwork;
 import com.unity3d.mediation.mediationadapter.IMediationInitializationAdapter;
 import com.unity3d.mediation.mediationadapter.MediationAdaptersProvider;
 import com.unity3d.mediation.mediationadapter.interstitial.IMediationInterstitialAdapter;
 import com.unity3d.mediation.mediationadapter.rewarded.IMediationRewardedAdapter;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * IronSource implementation of the Unity Mediation Mediation Adapter Provider.
@@ -28,7 +29,7 @@ public final class IronSourceAdapterProvider extends MediationAdaptersProvider {
     @Override
     public String getAdNetworkSdkVersion() {
         final String sdkVersion = IronSourceUtils.getSDKVersion();
-        e.g(sdkVersion, "getSDKVersion()");
+        Intrinsics.checkNotNullExpressionValue(sdkVersion, "getSDKVersion()");
         return sdkVersion;
     }
 

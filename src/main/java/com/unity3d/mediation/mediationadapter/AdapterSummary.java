@@ -3,7 +3,7 @@ package com.unity3d.mediation.mediationadapter;
 import androidx.activity.b;
 import androidx.room.util.f;
 
-import com.google.android.material.shape.e;
+import kotlin.jvm.internal.Intrinsics;
 
 /** This class holds the basic information which defines an adapter */
 public final class AdapterSummary {
@@ -39,8 +39,8 @@ public final class AdapterSummary {
         AdapterSummary that = (AdapterSummary) o;
         // adNetwork is compared by identity, not with equals().
         if (adNetwork != that.adNetwork) return false;
-        if (!e.d(adapterSDKVersion, that.adapterSDKVersion)) return false;
-        if (!e.d(adNetworkSDKVersion, that.adNetworkSDKVersion)) return false;
+        if (!Intrinsics.areEqual(adapterSDKVersion, that.adapterSDKVersion)) return false;
+        if (!Intrinsics.areEqual(adNetworkSDKVersion, that.adNetworkSDKVersion)) return false;
         return true;
     }
 

@@ -1,11 +1,11 @@
 package com.unity3d.mediation.retrymanager;
 
-import com.google.android.material.shape.e;
 import com.unity3d.mediation.retrymanager.RetryPolicy.CallbackFiringBehavior;
 import com.unity3d.mediation.tracking.TrackingClient.TrackingCallback;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.h0;
 
@@ -21,12 +21,12 @@ public final class RetryingCallback implements TrackingCallback {
 
     @Override
     public void onResponse(h0 response) {
-        e.h(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         // If the response wasn't successful, retry
         if (!response.f()) {
             // Each scheduled retry carries attempt + 1, so the count grows by one per retry.
             // response.d, with a " - " separator, is appended to e_3 only when it is non-empty.
-            retryManager.scheduleRetry(request, tag, callback, callbackFiringBehavior, attempt + 1, response.e_3 + (response.d.length() == 0 ? "" : e.n(" - ", response.d)));
+            retryManager.scheduleRetry(request, tag, callback, callbackFiringBehavior, attempt + 1, response.e_3 + (response.d.length() == 0 ? "" : Intrinsics.stringPlus(" - ", response.d)));
         }
         // Only invoke the callback on success or if configured to invoke on every attempt
         if (callbackFiringBehavior == CallbackFiringBehavior.PER_ATTEMPT || response.f()) {
@@ -36,7 +36,7 @@ public final class RetryingCallback implements TrackingCallback {
 
     @Override
     public void onFailure(Exception e) {
-        com.google.android.material.shape.e.h(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         // If the request failed, retry
         String exceptionMessage = e.getMessage();
         // A null exception message is passed on as an empty string.

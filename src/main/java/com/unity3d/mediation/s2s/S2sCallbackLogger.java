@@ -1,8 +1,9 @@
 package com.unity3d.mediation.s2s;
 
-import com.google.android.material.shape.e;
 import com.unity3d.mediation.logger.Logger;
 import com.unity3d.mediation.tracking.TrackingClient.TrackingCallback;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.h0;
 
@@ -10,14 +11,14 @@ import okhttp3.h0;
 public final class S2sCallbackLogger implements TrackingCallback {
     @Override
     public void onFailure(Exception e) {
-        com.google.android.material.shape.e.h(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         // The exception's details are not logged, and nothing is retried.
         Logger.fine("Failed to send an s2s callback event");
     }
 
     @Override
     public void onResponse(h0 response) {
-        e.h(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         // Any response that reaches here is logged as sent, whatever its content.
         Logger.fine("Successfully sent s2s callback event");
     }
