@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import okhttp3.h0;
+import okhttp3.Response;
 
 // Wrapper around a TrackingCallback which adds retry functionality.
 // Implements the TrackingCallback interface, so a retried request can be wrapped again.
@@ -20,16 +20,16 @@ public final class RetryingCallback implements TrackingCallback {
     public final int attempt;
 
     @Override
-    public void onResponse(h0 response) {
+    public void onResponse(Response response) {
         Intrinsics.checkNotNullParameter(response, "response");
         // If the response wasn't successful, retry
-        if (!response.f()) {
+        if (!response.isSuccessful()) {
             // Each scheduled retry carries attempt + 1, so the count grows by one per retry.
-            // response.d, with a " - " separator, is appended to e_3 only when it is non-empty.
-            retryManager.scheduleRetry(request, tag, callback, callbackFiringBehavior, attempt + 1, response.e_3 + (response.d.length() == 0 ? "" : Intrinsics.stringPlus(" - ", response.d)));
+            // The message, after a " - ", is appended to the code only when it is non-empty.
+            retryManager.scheduleRetry(request, tag, callback, callbackFiringBehavior, attempt + 1, response.code() + (response.message().length() == 0 ? "" : Intrinsics.stringPlus(" - ", response.message())));
         }
         // Only invoke the callback on success or if configured to invoke on every attempt
-        if (callbackFiringBehavior == CallbackFiringBehavior.PER_ATTEMPT || response.f()) {
+        if (callbackFiringBehavior == CallbackFiringBehavior.PER_ATTEMPT || response.isSuccessful()) {
             callback.onResponse(response);
         }
     }

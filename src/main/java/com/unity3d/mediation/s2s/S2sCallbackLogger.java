@@ -5,7 +5,7 @@ import com.unity3d.mediation.tracking.TrackingClient.TrackingCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import okhttp3.h0;
+import okhttp3.Response;
 
 // A TrackingCallback that logs at fine level whether a server to server callback event was sent, but otherwise does nothing.
 public final class S2sCallbackLogger implements TrackingCallback {
@@ -17,7 +17,7 @@ public final class S2sCallbackLogger implements TrackingCallback {
     }
 
     @Override
-    public void onResponse(h0 response) {
+    public void onResponse(Response response) {
         Intrinsics.checkNotNullParameter(response, "response");
         // Any response that reaches here is logged as sent, whatever its content.
         Logger.fine("Successfully sent s2s callback event");
