@@ -19,9 +19,9 @@ public class RetryManager : Retrier {
     public var maxRetries: Int = 5
 
     /**
-     * Despite its name, this is the upper bound on the backoff delay, which is 30 seconds.
+     * The upper bound on the backoff delay, which is 30 seconds.
      */
-    private val initialDelayMillis: Long = DEFAULT_MAX_DELAY_MILLIS
+    private val maxDelayMillis: Long = DEFAULT_MAX_DELAY_MILLIS
 
     /**
      * Indicates whether logging has been enabled for the `RetryManager`.
@@ -88,9 +88,9 @@ public class RetryManager : Retrier {
             return
         }
 
-        // Exponential backoff in seconds, capped at initialDelayMillis.
+        // Exponential backoff in seconds, capped at maxDelayMillis.
         val delayMillis = TimeUnit.SECONDS.toMillis(2.0.pow(attemptCount).toLong())
-            .coerceAtMost(initialDelayMillis)
+            .coerceAtMost(maxDelayMillis)
 
         log("Request failed - attempt[$attemptCount] tag[$tag] error[$error] retryingIn[$delayMillis millis]")
 
