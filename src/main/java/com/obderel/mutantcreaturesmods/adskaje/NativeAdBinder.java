@@ -1,12 +1,8 @@
 package com.obderel.mutantcreaturesmods.adskaje;
 
-import android.widget.Button;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.ads.nativead.NativeAdView;
 import com.obderel.mutantcreaturesmods.databinding.NativeAdBinding;
 import com.obderel.mutantcreaturesmods.databinding.NativeAdSmallBinding;
 import com.obderel.mutantcreaturesmods.util.ResourceUtilsKt;
@@ -58,9 +54,7 @@ public final class NativeAdBinder implements NativeAd.OnNativeAdLoadedListener {
             // If the matching binding is null, nothing is shown, but the new ad is still stored in
             // the manager.
             if (plainBinding != null) {
-                TextView headline = plainBinding.adHeadline;
-                Intrinsics.checkNotNullExpressionValue(headline, "adHeadline");
-                headline.setText(nativeAds.getHeadline());
+                plainBinding.adHeadline.setText(nativeAds.getHeadline());
                 // Each optional asset is shown only when the ad supplies it; a null asset leaves
                 // its view hidden and its text untouched.
                 ResourceUtilsKt.showIf(plainBinding.adBody, nativeAds.getBody() != null, () -> {
@@ -79,18 +73,10 @@ public final class NativeAdBinder implements NativeAd.OnNativeAdLoadedListener {
                     plainBinding.adAdvertiser.setText(nativeAds.getAdvertiser());
                     return Unit.INSTANCE;
                 });
-                NativeAdView root = plainBinding.root;
-                Intrinsics.checkNotNullExpressionValue(root, "root");
-                root.setCallToActionView(plainBinding.adCallToAction);
-                NativeAdView root2 = plainBinding.root;
-                Intrinsics.checkNotNullExpressionValue(root2, "root");
-                root2.setIconView(plainBinding.adIcon);
-                NativeAdView root3 = plainBinding.root;
-                Intrinsics.checkNotNullExpressionValue(root3, "root");
-                root3.setHeadlineView(plainBinding.adHeadline);
-                NativeAdView root4 = plainBinding.root;
-                Intrinsics.checkNotNullExpressionValue(root4, "root");
-                root4.setBodyView(plainBinding.adBody);
+                plainBinding.root.setCallToActionView(plainBinding.adCallToAction);
+                plainBinding.root.setIconView(plainBinding.adIcon);
+                plainBinding.root.setHeadlineView(plainBinding.adHeadline);
+                plainBinding.root.setBodyView(plainBinding.adBody);
                 plainBinding.root.setNativeAd(nativeAds);
                 // Clearing the container first keeps a single ad view in it even when ads load
                 // again.
@@ -101,9 +87,7 @@ public final class NativeAdBinder implements NativeAd.OnNativeAdLoadedListener {
             // Media content is set on the media view before the view is registered with the
             // NativeAdView.
             mediaBinding.adMedia.setMediaContent(nativeAds.getMediaContent());
-            TextView headline = mediaBinding.adHeadline;
-            Intrinsics.checkNotNullExpressionValue(headline, "adHeadline");
-            headline.setText(nativeAds.getHeadline());
+            mediaBinding.adHeadline.setText(nativeAds.getHeadline());
             ResourceUtilsKt.showIf(mediaBinding.adBody, nativeAds.getBody() != null, () -> {
                 mediaBinding.adBody.setText(nativeAds.getBody());
                 return Unit.INSTANCE;
@@ -134,24 +118,12 @@ public final class NativeAdBinder implements NativeAd.OnNativeAdLoadedListener {
                 mediaBinding.adAdvertiser.setText(nativeAds.getAdvertiser());
                 return Unit.INSTANCE;
             });
-            NativeAdView root = mediaBinding.root;
-            Intrinsics.checkNotNullExpressionValue(root, "root");
-            root.setMediaView(mediaBinding.adMedia);
-            NativeAdView root2 = mediaBinding.root;
-            Intrinsics.checkNotNullExpressionValue(root2, "root");
-            root2.setCallToActionView(mediaBinding.adCallToAction);
-            NativeAdView root3 = mediaBinding.root;
-            Intrinsics.checkNotNullExpressionValue(root3, "root");
-            root3.setIconView(mediaBinding.adIcon);
-            NativeAdView root4 = mediaBinding.root;
-            Intrinsics.checkNotNullExpressionValue(root4, "root");
-            root4.setHeadlineView(mediaBinding.adHeadline);
-            NativeAdView root5 = mediaBinding.root;
-            Intrinsics.checkNotNullExpressionValue(root5, "root");
-            root5.setStarRatingView(mediaBinding.adStars);
-            NativeAdView root6 = mediaBinding.root;
-            Intrinsics.checkNotNullExpressionValue(root6, "root");
-            root6.setBodyView(mediaBinding.adBody);
+            mediaBinding.root.setMediaView(mediaBinding.adMedia);
+            mediaBinding.root.setCallToActionView(mediaBinding.adCallToAction);
+            mediaBinding.root.setIconView(mediaBinding.adIcon);
+            mediaBinding.root.setHeadlineView(mediaBinding.adHeadline);
+            mediaBinding.root.setStarRatingView(mediaBinding.adStars);
+            mediaBinding.root.setBodyView(mediaBinding.adBody);
             // setNativeAd comes after setMediaView, so the media view is known when the ad is
             // attached.
             mediaBinding.root.setNativeAd(nativeAds);
