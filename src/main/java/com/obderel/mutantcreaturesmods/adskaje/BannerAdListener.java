@@ -141,8 +141,6 @@ public final class BannerAdListener extends AdListener {
         // The AdMob banner is added only after it has loaded, replacing anything the container
         // held.
         this.adContainer.removeAllViews();
-        FrameLayout frameLayout = this.adContainer;
-        AdView adView = this.adView;
-        frameLayout.addView(adView, AdManager.FULL_WIDTH_PARAMS);
+        this.adContainer.addView(this.adView, AdManager.FULL_WIDTH_PARAMS);
     }
 }
