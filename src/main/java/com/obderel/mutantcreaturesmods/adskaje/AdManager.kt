@@ -72,10 +72,10 @@ class AdManager(
         // Without a rule an ad is allowed on every tenth click; an interval of zero would throw
         // ArithmeticException.
         val interval = appPreference.adRule?.interval ?: 10
-        // Despite the name, true means an ad may show now; for example, with interval 10 only
+        // True means an ad may show now; for example, with interval 10 only
         // click counts 0, 10, 20 pass.
-        val hideAd = clickCount % interval == 0
-        if (!hideAd && !overrideDelay) {
+        val mayShowAd = clickCount % interval == 0
+        if (!mayShowAd && !overrideDelay) {
             onResult(false)
             return
         }
