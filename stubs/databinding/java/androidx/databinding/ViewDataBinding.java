@@ -18,13 +18,8 @@ import java.util.List;
 
 /**
  * Base of the app's generated bindings. A binding keeps its layout's root, runs its
- * {@link #c() executeBindings} on the main thread after a change, and observes the LiveData its
+ * {@link #executeBindings()} on the main thread after a change, and observes the LiveData its
  * layout reads, with the lifecycle owner it is given.
- *
- * <p>The app's binding classes use the short names of the members they override or call:
- * {@code c()} executeBindings, {@code e()} hasPendingBindings, {@code j(...)} onFieldChange,
- * {@code i(...)} mapBindings, {@code l()} requestRebind, {@code a(int)} notifyPropertyChanged
- * and {@code f(...)} inflateInternal.
  */
 public abstract class ViewDataBinding {
 
@@ -49,30 +44,30 @@ public abstract class ViewDataBinding {
     private boolean executing;
     /** The local fields' observers (one slot per observed field), the lifecycle owner they use,
      * and whether a LiveData is being (re)registered inside executeBindings. */
-    protected final j[] d;
-    protected LifecycleOwner k;
-    protected boolean m;
-    public static final ReferenceQueue<ViewDataBinding> p = new ReferenceQueue<>();
+    protected final WeakListener[] mLocalFieldObservers;
+    protected LifecycleOwner mLifecycleOwner;
+    protected boolean mInLiveDataRegisterObserver;
+    public static final ReferenceQueue<ViewDataBinding> sReferenceQueue = new ReferenceQueue<>();
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
         this.root = root;
-        this.d = new j[localFieldCount];
+        this.mLocalFieldObservers = new WeakListener[localFieldCount];
     }
 
     // ---- what each generated binding supplies ----
 
-    /** executeBindings: writes the current values into the views and clears the dirty flags. */
-    protected abstract void c();
+    /** Writes the current values into the views and clears the dirty flags. */
+    protected abstract void executeBindings();
 
-    /** hasPendingBindings: whether dirty flags are set. */
-    public abstract boolean e();
+    /** Whether values changed that the views don't show yet (dirty flags are set). */
+    public abstract boolean hasPendingBindings();
 
     /**
-     * onFieldChange: the observed field in slot {@code localFieldId} (the object {@code object})
+     * The observed field in slot {@code localFieldId} (the object {@code object})
      * changed; {@code fieldId} is 0 for a whole-value change. Returns true if that makes the
      * binding dirty.
      */
-    protected abstract boolean j(int localFieldId, Object object, int fieldId);
+    protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
 
     // ---- views ----
 
@@ -92,16 +87,11 @@ public abstract class ViewDataBinding {
      * {@code viewsWithIds} goes to the index mapped to that id. The first view found for an index
      * keeps it; indexes nobody claims stay null. The component is not needed to find views.
      */
-    protected static Object[] mapBindings(Object bindingComponent, View root, int numBindings,
+    protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
                                           SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         mapViews(root, bindings, viewsWithIds);
         return bindings;
-    }
-
-    /** {@link #mapBindings} under the name the app's bindings call. */
-    protected static Object[] i(androidx.databinding.e bindingComponent, View root, int numBindings, SparseIntArray viewsWithIds) {
-        return mapBindings(bindingComponent, root, numBindings, viewsWithIds);
     }
 
     private static void mapViews(View view, Object[] bindings, SparseIntArray viewsWithIds) {
@@ -153,18 +143,7 @@ public abstract class ViewDataBinding {
                 (DataBindingComponent) bindingComponent);
     }
 
-    /** {@link #inflateInternal} under the name the app's callers use. */
-    public static <T extends ViewDataBinding> T f(LayoutInflater inflater, int layoutId, ViewGroup parent,
-                                                  boolean attachToParent, Object bindingComponent) {
-        return inflateInternal(inflater, layoutId, parent, attachToParent, bindingComponent);
-    }
-
     // ---- rebinding ----
-
-    /** Whether values changed that the views don't show yet. */
-    public boolean hasPendingBindings() {
-        return e();
-    }
 
     /**
      * Schedules {@link #executePendingBindings()} on the main thread; several requests before it
@@ -180,11 +159,6 @@ public abstract class ViewDataBinding {
         mainHandler().post(rebindRunnable);
     }
 
-    /** {@link #requestRebind()} under the name the app's bindings call. */
-    protected void l() {
-        requestRebind();
-    }
-
     /**
      * Writes pending changes into the views now, on the calling thread. Asked for from inside a
      * pass (a view listener changing a value, say), it schedules another pass instead.
@@ -194,12 +168,12 @@ public abstract class ViewDataBinding {
             requestRebind();
             return;
         }
-        if (!e()) {
+        if (!hasPendingBindings()) {
             return;
         }
         executing = true;
         try {
-            c();
+            executeBindings();
         } finally {
             executing = false;
         }
@@ -240,11 +214,6 @@ public abstract class ViewDataBinding {
         }
     }
 
-    /** {@link #notifyPropertyChanged(int)} under the name the app's bindings call. */
-    protected void a(int fieldId) {
-        notifyPropertyChanged(fieldId);
-    }
-
     /** Receives {@link #notifyPropertyChanged(int)}. */
     public abstract static class OnPropertyChangedCallback {
         public abstract void onPropertyChanged(ViewDataBinding sender, int propertyId);
@@ -258,67 +227,68 @@ public abstract class ViewDataBinding {
      * observation to the new owner.
      */
     public void setLifecycleOwner(LifecycleOwner owner) {
-        if (owner == k) {
+        if (owner == mLifecycleOwner) {
             return;
         }
-        k = owner;
-        for (j listener : d) {
+        mLifecycleOwner = owner;
+        for (WeakListener listener : mLocalFieldObservers) {
             if (listener != null) {
-                listener.a.a(owner);
+                listener.mObservable.setLifecycleOwner(owner);
             }
         }
     }
 
     public LifecycleOwner getLifecycleOwner() {
-        return k;
+        return mLifecycleOwner;
     }
 
     /**
-     * LiveDataListener: observes the LiveData of one local field with the binding's lifecycle
-     * owner, under the short names the app's bindings use. {@code a} is its {@link j};
-     * {@code a(owner)} moves the observation to another owner and {@code c(target)} starts
-     * observing. A change of the value calls {@link #j onFieldChange}(localFieldId, liveData, 0)
-     * and rebinds if that returns true.
+     * Observes the LiveData of one local field with the binding's lifecycle owner. Its
+     * {@link #mListener} holds the observed LiveData; {@link #setLifecycleOwner} moves the
+     * observation to another owner and {@link #addListener} starts observing. A change of the
+     * value calls {@link #onFieldChange}(localFieldId, liveData, 0) and rebinds if that returns true.
      */
-    public static class e implements Observer<Object> {
-        public final j a;
+    public static class LiveDataListener implements Observer<Object> {
+        public final WeakListener mListener;
         private final ViewDataBinding binding;
         private final int localFieldId;
         private LifecycleOwner owner;
 
-        public e(ViewDataBinding binding, int localFieldId, ReferenceQueue<ViewDataBinding> queue) {
+        public LiveDataListener(ViewDataBinding binding, int localFieldId, ReferenceQueue<ViewDataBinding> queue) {
             this.binding = binding;
             this.localFieldId = localFieldId;
-            this.a = new j(this);
+            this.mListener = new WeakListener(this);
         }
 
-        public void a(LifecycleOwner owner) {
-            Object target = a.c;
+        public void setLifecycleOwner(LifecycleOwner owner) {
+            Object target = mListener.mTarget;
             if (target != null) {
-                b(target);
+                removeListener(target);
             }
             this.owner = owner;
             if (target != null) {
-                c(target);
+                addListener(target);
             }
         }
 
         @SuppressWarnings("unchecked")
-        public void c(Object target) {
+        public void addListener(Object target) {
             if (owner != null) {
                 ((LiveData<Object>) target).observe(owner, this);
             }
         }
 
-        void b(Object target) {
+        void removeListener(Object target) {
             ((LiveData<?>) target).removeObserver(this);
         }
 
         @Override
         public void onChanged(Object value) {
             // Observing an owner that is already started hands over the current value at once;
-            // the pass doing the registration (m set) reads that value itself.
-            if (!binding.m && a.c != null && binding.j(localFieldId, a.c, 0)) {
+            // the pass doing the registration (mInLiveDataRegisterObserver set) reads that value
+            // itself.
+            if (!binding.mInLiveDataRegisterObserver && mListener.mTarget != null
+                    && binding.onFieldChange(localFieldId, mListener.mTarget, 0)) {
                 binding.requestRebind();
             }
         }

@@ -13,7 +13,7 @@ import com.obderel.mutantcreaturesmods.databinding.SearchBindingImpl;
 import java.util.ArrayList;
 import java.util.List;
 
-public class DataBinderMapperImpl extends androidx.databinding.d {
+public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper {
 
   /**
    * Maps layout resource ids to local ids 1 to 4. SparseIntArray.get returns 0 for a missing key,
@@ -29,15 +29,15 @@ public class DataBinderMapperImpl extends androidx.databinding.d {
   }
 
   @Override
-  public List<androidx.databinding.d> a() {
+  public List<androidx.databinding.DataBinderMapper> collectDependencies() {
     // The base adapters mapper is the only dependency, hence capacity 1.
-    ArrayList<androidx.databinding.d> result = new ArrayList<androidx.databinding.d>(1);
+    ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<androidx.databinding.DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
 
   @Override
-  public ViewDataBinding b(androidx.databinding.e bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent bindingComponent, View view, int layoutId) {
     int localizedLayoutId = layoutIdMap.get(layoutId);
     if(localizedLayoutId > 0) {
       // A known layout needs a tag equal to "layout/<name>_0". A missing tag throws
@@ -77,7 +77,7 @@ public class DataBinderMapperImpl extends androidx.databinding.d {
   }
 
   @Override
-  public ViewDataBinding c(androidx.databinding.e bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent bindingComponent, View[] views, int layoutId) {
     // A null or empty array returns null before any lookup. Only the first view's tag is checked.
     if(views == null || views.length == 0) {
       return null;

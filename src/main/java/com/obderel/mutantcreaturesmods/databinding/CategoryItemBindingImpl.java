@@ -18,11 +18,11 @@ public class CategoryItemBindingImpl extends CategoryItemBinding  {
         sViewsWithIds.put(R.id.category_chip, 5);
     }
     public long mDirtyFlags = -1;
-    public CategoryItemBindingImpl(androidx.databinding.e bindingComponent, View root) {
+    public CategoryItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Count 6 covers indexes 0 through 5; index 0 is the card root.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 6, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sViewsWithIds));
     }
-    private CategoryItemBindingImpl(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private CategoryItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.chip.Chip) bindings[5]
             , (androidx.cardview.widget.CardView) bindings[0]
@@ -40,11 +40,11 @@ public class CategoryItemBindingImpl extends CategoryItemBinding  {
             // Flag 0x2 forces the first full bind.
             mDirtyFlags = 0x2L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -90,8 +90,8 @@ public class CategoryItemBindingImpl extends CategoryItemBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.a.a(this.tvDescription, resourceDesc);
-            androidx.databinding.adapters.a.a(this.tvName, resourceName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDescription, resourceDesc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, resourceName);
             View rewardContainerView = this.rewardContainer;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rewardContainerView, "view");
             // toVisibility converts the boolean into a View visibility value.
@@ -100,7 +100,7 @@ public class CategoryItemBindingImpl extends CategoryItemBinding  {
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -110,16 +110,16 @@ public class CategoryItemBindingImpl extends CategoryItemBinding  {
     }
 
     @Override
-    public void setResource(RawResourceDto Resource) {
-        this.mResource = Resource;
+    public void setResource(RawResourceDto resource) {
+        this.mResource = resource;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(1);
-        l();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
     @Override
-    public boolean j(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // The resource is a plain object and is not observed, so changes inside it need a fresh
         // setResource call.
         return false;

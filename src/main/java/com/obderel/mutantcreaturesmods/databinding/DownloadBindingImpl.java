@@ -35,11 +35,11 @@ public class DownloadBindingImpl extends DownloadBinding {
         sViewsWithIds.put(R.id.btn_barrier, 14);
     }
     public long mDirtyFlags = -1;
-    public DownloadBindingImpl(androidx.databinding.e bindingComponent, View root) {
+    public DownloadBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 15 must cover the highest index used here, which is 14.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 15, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sViewsWithIds));
     }
-    private DownloadBindingImpl(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private DownloadBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1 reserves one observer slot, slot 0, for the resource LiveData.
         super(bindingComponent, root, 1
             , (android.widget.FrameLayout) bindings[11]
@@ -62,14 +62,14 @@ public class DownloadBindingImpl extends DownloadBinding {
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-            // Flag 0x4 forces the first pass of c() to bind every view.
+            // Flag 0x4 forces the first pass of executeBindings() to bind every view.
             mDirtyFlags = 0x4L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         // Flags are copied and cleared under the lock so a change arriving during the rebind sets
         // new flags and is not lost.
         long dirtyFlags = 0;
@@ -94,54 +94,54 @@ public class DownloadBindingImpl extends DownloadBinding {
                     viewModelResource = viewModel.getResource();
                 }
                 // (re)register the observer of the resource LiveData in local field slot 0
-                m = true;
+                mInLiveDataRegisterObserver = true;
                 try {
                     // A null resource unregisters any old observer, so a replaced view model does
                     // not keep updating this screen.
                     if (viewModelResource == null) {
-                        androidx.databinding.j listener = this.d[0];
+                        androidx.databinding.WeakListener listener = this.mLocalFieldObservers[0];
                         if (listener != null) {
-                            listener.a();
+                            listener.unregister();
                         }
                     } else {
-                        androidx.databinding.j[] listeners = this.d;
-                        androidx.databinding.j listener = listeners[0];
+                        androidx.databinding.WeakListener[] listeners = this.mLocalFieldObservers;
+                        androidx.databinding.WeakListener listener = listeners[0];
                         if (listener == null) {
-                            androidx.databinding.j newListener = this.d[0];
+                            androidx.databinding.WeakListener newListener = this.mLocalFieldObservers[0];
                             if (newListener == null) {
-                                ReferenceQueue<ViewDataBinding> queue = ViewDataBinding.p;
-                                newListener = new ViewDataBinding.e(this, 0, queue).a;
-                                this.d[0] = newListener;
-                                LifecycleOwner owner = this.k;
+                                ReferenceQueue<ViewDataBinding> queue = ViewDataBinding.sReferenceQueue;
+                                newListener = new ViewDataBinding.LiveDataListener(this, 0, queue).mListener;
+                                this.mLocalFieldObservers[0] = newListener;
+                                LifecycleOwner owner = this.mLifecycleOwner;
                                 if (owner != null) {
-                                    newListener.a.a(owner);
+                                    newListener.mObservable.setLifecycleOwner(owner);
                                 }
                             }
-                            newListener.a();
-                            newListener.c = viewModelResource;
-                            newListener.a.c(viewModelResource);
-                        } else if (listener.c != viewModelResource) {
-                            androidx.databinding.j oldListener = listeners[0];
+                            newListener.unregister();
+                            newListener.mTarget = viewModelResource;
+                            newListener.mObservable.addListener(viewModelResource);
+                        } else if (listener.mTarget != viewModelResource) {
+                            androidx.databinding.WeakListener oldListener = listeners[0];
                             if (oldListener != null) {
-                                oldListener.a();
+                                oldListener.unregister();
                             }
-                            androidx.databinding.j newListener = this.d[0];
+                            androidx.databinding.WeakListener newListener = this.mLocalFieldObservers[0];
                             if (newListener == null) {
-                                ReferenceQueue<ViewDataBinding> queue = ViewDataBinding.p;
-                                newListener = new ViewDataBinding.e(this, 0, queue).a;
-                                this.d[0] = newListener;
-                                LifecycleOwner owner = this.k;
+                                ReferenceQueue<ViewDataBinding> queue = ViewDataBinding.sReferenceQueue;
+                                newListener = new ViewDataBinding.LiveDataListener(this, 0, queue).mListener;
+                                this.mLocalFieldObservers[0] = newListener;
+                                LifecycleOwner owner = this.mLifecycleOwner;
                                 if (owner != null) {
-                                    newListener.a.a(owner);
+                                    newListener.mObservable.setLifecycleOwner(owner);
                                 }
                             }
-                            newListener.a();
-                            newListener.c = viewModelResource;
-                            newListener.a.c(viewModelResource);
+                            newListener.unregister();
+                            newListener.mTarget = viewModelResource;
+                            newListener.mObservable.addListener(viewModelResource);
                         }
                     }
                 } finally {
-                    m = false;
+                    mInLiveDataRegisterObserver = false;
                 }
 
 
@@ -162,13 +162,13 @@ public class DownloadBindingImpl extends DownloadBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            androidx.databinding.adapters.a.a(this.tvDescription, viewModelResourceDesc);
-            androidx.databinding.adapters.a.a(this.tvName, viewModelResourceName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDescription, viewModelResourceDesc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, viewModelResourceName);
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -178,7 +178,7 @@ public class DownloadBindingImpl extends DownloadBinding {
     }
 
     @Override
-    public boolean j(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         boolean changed = false;
         // Only slot 0, the resource LiveData, is observed; any other slot is ignored.
         if (localFieldId != 0) {
@@ -203,8 +203,8 @@ public class DownloadBindingImpl extends DownloadBinding {
             mDirtyFlags |= 0x2L;
         }
         // Reports the change to observers of this binding before the rebind is scheduled.
-        a(2);
-        l();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
     /* flag mapping
         flag 0 (0x1L): viewModel.resource

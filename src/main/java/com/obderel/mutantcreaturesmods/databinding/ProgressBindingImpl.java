@@ -16,10 +16,10 @@ public class ProgressBindingImpl extends ProgressBaseBinding {
         sViewsWithIds.put(R.id.text_progress_bar, 1);
     }
     public long mDirtyFlags = -1;
-    public ProgressBindingImpl(androidx.databinding.e bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 2, sViewsWithIds));
+    public ProgressBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sViewsWithIds));
     }
-    private ProgressBindingImpl(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private ProgressBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             );
@@ -29,18 +29,18 @@ public class ProgressBindingImpl extends ProgressBaseBinding {
             // The first and only pass just clears this flag; nothing is bound from data.
             mDirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -50,7 +50,7 @@ public class ProgressBindingImpl extends ProgressBaseBinding {
     }
 
     @Override
-    public boolean j(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // Nothing is observed, so this always returns false.
         return false;
     }

@@ -24,11 +24,11 @@ public class SearchBindingImpl extends SearchBinding {
         sViewsWithIds.put(R.id.frame_banner, 7);
     }
     public long mDirtyFlags = -1;
-    public SearchBindingImpl(androidx.databinding.e bindingComponent, View root) {
+    public SearchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Count 8 covers indexes 0 through 7.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 8, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sViewsWithIds));
     }
-    private SearchBindingImpl(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private SearchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[4]
             , (com.google.android.material.textfield.TextInputEditText) bindings[3]
@@ -44,18 +44,18 @@ public class SearchBindingImpl extends SearchBinding {
             // Flag 0x1 is the only flag; it marks the first bind as pending.
             mDirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -65,7 +65,7 @@ public class SearchBindingImpl extends SearchBinding {
     }
 
     @Override
-    public boolean j(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // No observed fields, so a change notice never marks the binding dirty.
         return false;
     }
