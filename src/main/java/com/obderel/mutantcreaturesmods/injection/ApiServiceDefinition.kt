@@ -1,18 +1,15 @@
 package com.obderel.mutantcreaturesmods.injection
 
-import android.app.Application
-import com.obderel.mutantcreaturesmods.App
-import com.obderel.mutantcreaturesmods.apikaje.ImageUrlBuilder
+import com.obderel.mutantcreaturesmods.apikaje.ApiService
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
+import retrofit2.Retrofit
 
 /**
- * The base URL is read from App, so the registered Application must be an App instance or the cast
- * throws ClassCastException.
+ * Ignores its parameters and fails unless a Retrofit instance can be resolved from the given
+ * scope.
  */
-object ApiServiceDefinition : (Scope, ParametersHolder) -> ImageUrlBuilder {
-    override fun invoke(scope: Scope, parameters: ParametersHolder): ImageUrlBuilder =
-        ImageUrlBuilder(
-            (scope.get<Application>() as App).baseUrl
-        )
-}
+object ApiServiceDefinition : Function2<Scope, ParametersHolder, ApiService> {
+  override operator fun invoke(scope: Scope, parameters: ParametersHolder): ApiService =
+      ApiServiceFactory.invoke(scope.get<Retrofit>())
+      }

@@ -14,7 +14,7 @@ object AppModules {
         override fun invoke(module: Module) {
             // ConfigPreferences and FileProviderConfig both need a Context already registered in
             // the container.
-            module.single(definition = UtilDefinition)
+            module.single(definition = ConfigPreferencesDefinition)
             module.single(definition = FileProviderConfigDefinition)
         }
     }
@@ -23,12 +23,12 @@ object AppModules {
         override fun invoke(module: Module) {
             // Every ad definition is a single, so each ad type has one shared instance for the
             // whole app lifetime.
-            module.single(definition = AppOpenAdDefinition)
-            module.single(definition = RewardedAdDefinition)
+            module.single(definition = InterstitialAdManagerDefinition)
+            module.single(definition = InterstitialAdLoaderDefinition)
             module.single(definition = NativeAdDefinition)
             module.single(definition = BannerAdDefinition)
             module.single(definition = InterstitialAdDefinition)
-            module.single(definition = AdsManagerDefinition)
+            module.single(definition = AdManagerDefinition)
         }
     }
 
@@ -36,12 +36,12 @@ object AppModules {
         override fun invoke(module: Module) {
             // Definition order here does not matter; Koin resolves lazily on first get, so the
             // repository may be declared before the database and DAOs it needs.
-            module.single(definition = RepositoryDefinition)
+            module.single(definition = PagePreferencesDefinition)
             module.single(definition = AppDatabaseDefinition)
-            module.single(definition = DatabaseDaoDefinition)
-            module.single(definition = DatabaseDaoAltDefinition)
-            module.single(definition = ApiServiceDefinition)
-            module.single(definition = RepositoryImplDefinition)
+            module.single(definition = ResourceDaoDefinition)
+            module.single(definition = AdDaoDefinition)
+            module.single(definition = ImageUrlBuilderDefinition)
+            module.single(definition = DataRepositoryDefinition)
         }
     }
 
@@ -53,8 +53,8 @@ object AppModules {
             module.single(definition = OkHttpClientDefinition)
             module.single<Interceptor>(definition = AuthInterceptorDefinition)
             module.single(definition = RetrofitDefinition)
-            module.single(definition = ApiServiceDefinition2)
-            module.single(definition = DownloadHelperDefinition)
+            module.single(definition = ApiServiceDefinition)
+            module.single(definition = CacheDirectoryDefinition)
         }
     }
 
@@ -63,7 +63,7 @@ object AppModules {
             // ViewModels are created per owner through viewModel, unlike the singles above, so
             // they are not shared across screens.
             module.viewModel(definition = MainViewModelDefinition)
-            module.viewModel(definition = DetailViewModelDefinition)
+            module.viewModel(definition = ResourceViewModelDefinition)
         }
     }
 

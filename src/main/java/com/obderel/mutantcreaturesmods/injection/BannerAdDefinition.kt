@@ -10,8 +10,8 @@ import org.koin.core.scope.Scope
  */
 object BannerAdDefinition:(Scope, ParametersHolder) -> BannerAdManager {
 
-    override fun invoke(p1: Scope, p2: ParametersHolder): BannerAdManager {
-        return BannerAdManager(p1.get<Context>())
+    override fun invoke(scope: Scope, parameters: ParametersHolder): BannerAdManager {
+        return BannerAdManager(scope.get<Context>())
     }
 
 }

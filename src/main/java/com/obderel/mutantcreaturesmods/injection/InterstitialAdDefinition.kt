@@ -10,8 +10,8 @@ import org.koin.core.scope.Scope
  */
 object InterstitialAdDefinition:(Scope, ParametersHolder) -> InterstitialAdManager2 {
 
-    override fun invoke(p1: Scope, p2: ParametersHolder): InterstitialAdManager2 {
-        return InterstitialAdManager2(p1.get<Context>())
+    override fun invoke(scope: Scope, parameters: ParametersHolder): InterstitialAdManager2 {
+        return InterstitialAdManager2(scope.get<Context>())
     }
 
 }

@@ -10,8 +10,8 @@ import org.koin.core.scope.Scope
  */
 object NativeAdDefinition:(Scope, ParametersHolder) -> NativeAdManager {
 
-    override fun invoke(p1: Scope, p2: ParametersHolder): NativeAdManager {
-        return NativeAdManager(p1.get<Context>())
+    override fun invoke(scope: Scope, parameters: ParametersHolder): NativeAdManager {
+        return NativeAdManager(scope.get<Context>())
     }
 
 }

@@ -3,11 +3,11 @@ package com.obderel.mutantcreaturesmods.injection
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object OkHttpClientDefinition : Function2<Scope, DefinitionParameters, OkHttpClient> {
-  override operator fun invoke(scope: Scope, params: DefinitionParameters): OkHttpClient {
+object OkHttpClientDefinition : Function2<Scope, ParametersHolder, OkHttpClient> {
+  override operator fun invoke(scope: Scope, parameters: ParametersHolder): OkHttpClient {
     val loggerInt = scope.get<HttpLoggingInterceptor>()
     val headerInt = scope.get<Interceptor>()
         val builder = OkHttpClient.Builder()

@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
  * Builds the single ConfigPreferences from the registered Context; fails at first get if none is
  * registered.
  */
-object UtilDefinition : (Scope, ParametersHolder) -> ConfigPreferences {
+object ConfigPreferencesDefinition : (Scope, ParametersHolder) -> ConfigPreferences {
     override fun invoke(scope: Scope, parameters: ParametersHolder): ConfigPreferences =
         ConfigPreferences(scope.get())
 }

@@ -2,7 +2,7 @@ package com.obderel.mutantcreaturesmods.injection
 
 import android.app.Application
 import android.content.Context
-import com.obderel.mutantcreaturesmods.adskaje.AdManager as AdsManager
+import com.obderel.mutantcreaturesmods.adskaje.AdManager
 import com.obderel.mutantcreaturesmods.adskaje.BannerAdManager
 import com.obderel.mutantcreaturesmods.adskaje.InterstitialAdLoader
 import com.obderel.mutantcreaturesmods.adskaje.InterstitialAdManager
@@ -14,18 +14,18 @@ import org.koin.core.scope.Scope
 
 /**
  * Every dependency is resolved from the scope, so each type must already be registered there. For
- * example, InterstitialAdManager and InterstitialAdLoader come from AppOpenAdDefinition and
- * RewardedAdDefinition.
+ * example, InterstitialAdManager and InterstitialAdLoader come from InterstitialAdManagerDefinition
+ * and InterstitialAdLoaderDefinition.
  */
-object AdsManagerDefinition:(Scope, ParametersHolder) -> AdsManager {
-    override fun invoke(p1: Scope, p2: ParametersHolder): AdsManager {
-        // The argument order must match AdsManager's constructor, because several of these
+object AdManagerDefinition:(Scope, ParametersHolder) -> AdManager {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): AdManager {
+        // The argument order must match AdManager's constructor, because several of these
         // parameters are similar ad manager types.
-        return AdsManager(
-            p1.get<Application>(),
-            p1.get<Context>(),
-            p1.get<ConfigPreferences>(),p1.get<InterstitialAdManager>(),p1.get<InterstitialAdLoader>(),p1.get<BannerAdManager>(),p1.get<InterstitialAdManager2>(),
-            p1.get<NativeAdManager>()
+        return AdManager(
+            scope.get<Application>(),
+            scope.get<Context>(),
+            scope.get<ConfigPreferences>(),scope.get<InterstitialAdManager>(),scope.get<InterstitialAdLoader>(),scope.get<BannerAdManager>(),scope.get<InterstitialAdManager2>(),
+            scope.get<NativeAdManager>()
         )
     }
 }

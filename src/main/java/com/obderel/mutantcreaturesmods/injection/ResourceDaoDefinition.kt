@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * The DAO comes from the shared AppDatabase singleton, so calls go through the same database
  * instance.
  */
-object DatabaseDaoDefinition : (Scope, ParametersHolder) -> ResourceDao {
+object ResourceDaoDefinition : (Scope, ParametersHolder) -> ResourceDao {
     override fun invoke(scope: Scope, parameters: ParametersHolder): ResourceDao =
         scope.get<AppDatabase>().resourceDao()
 

@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 /**
  * Same pattern as the resource DAO: the AdDao is taken from the single shared AppDatabase.
  */
-object DatabaseDaoAltDefinition : (Scope, ParametersHolder) -> AdDao {
+object AdDaoDefinition : (Scope, ParametersHolder) -> AdDao {
     override fun invoke(scope: Scope, parameters: ParametersHolder): AdDao =
         scope.get<AppDatabase>().adDao()
 

@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * Supplies PagePreferences from the registered Context; one instance is shared app-wide.
  */
-object RepositoryDefinition : (Scope, ParametersHolder) -> PagePreferences {
+object PagePreferencesDefinition : (Scope, ParametersHolder) -> PagePreferences {
     override fun invoke(scope: Scope, parameters: ParametersHolder): PagePreferences =
         PagePreferences(scope.get())
 }

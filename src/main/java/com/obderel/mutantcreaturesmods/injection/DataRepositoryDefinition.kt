@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
  * Each of the five arguments is resolved by type, so DataRepository's constructor parameter types
  * must each have exactly one registered definition.
  */
-object RepositoryImplDefinition : (Scope, ParametersHolder) -> DataRepository {
+object DataRepositoryDefinition : (Scope, ParametersHolder) -> DataRepository {
     override fun invoke(
         scope: Scope,
         parameters: ParametersHolder
