@@ -37,9 +37,9 @@ public final class ApiResponseCall<T> implements Call<ApiResponse<T>> {
     }
 
     public Request request() {
-        Request c = this.delegate.request();
-        Intrinsics.checkNotNullExpressionValue(c, "delegate.request()");
-        return c;
+        Request request = this.delegate.request();
+        Intrinsics.checkNotNullExpressionValue(request, "delegate.request()");
+        return request;
     }
 
     public boolean isCanceled() {

@@ -28,8 +28,8 @@ public final class ApiResponseCallAdapter<R> implements CallAdapter {
 
     public Object adapt(Call original) {
         Intrinsics.checkNotNullParameter(original, "original");
-        Object adapt = this.adapter.adapt(original);
-        Intrinsics.checkNotNullExpressionValue(adapt, "delegate.adapt(original)");
-        return new ApiResponseCall((Call) adapt);
+        Object adapted = this.adapter.adapt(original);
+        Intrinsics.checkNotNullExpressionValue(adapted, "delegate.adapt(original)");
+        return new ApiResponseCall((Call) adapted);
     }
 }

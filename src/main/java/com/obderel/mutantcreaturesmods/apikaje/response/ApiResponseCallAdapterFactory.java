@@ -11,7 +11,7 @@ import retrofit2.CallAdapter;
 import retrofit2.Retrofit;
 
 /**
- * Only applies to return types of the form b<Wrapper<Body>>. Anything else returns null, so the
+ * Only applies to return types of the form Call<Wrapper<Body>>. Anything else returns null, so the
  * next factory is tried.
  */
 public final class ApiResponseCallAdapterFactory extends CallAdapter.Factory {
@@ -31,7 +31,7 @@ public final class ApiResponseCallAdapterFactory extends CallAdapter.Factory {
             }
             Type[] actualTypeArguments = parameterizedReturn.getActualTypeArguments();
             Intrinsics.checkNotNullExpressionValue(actualTypeArguments, "parameterizedReturn.actualTypeArguments");
-            // Takes the first type argument of b, which is the wrapper type, for example
+            // Takes the first type argument of Call, which is the wrapper type, for example
             // ApiResponse<X>.
             Object firstArgument = kotlin.collections.ArraysKt.firstOrNull(actualTypeArguments);
             if (!(firstArgument instanceof ParameterizedType)) {
@@ -43,7 +43,7 @@ public final class ApiResponseCallAdapterFactory extends CallAdapter.Factory {
                 Intrinsics.checkNotNullExpressionValue(apiResponseArguments, "parameterizedApiResponse.actualTypeArguments");
                 Type bodyType = kotlin.collections.ArraysKt.firstOrNull(apiResponseArguments);
                 if (bodyType != null) {
-                    // Asks the rest of the chain for an adapter of b<Body> and wraps the adapter
+                    // Asks the rest of the chain for an adapter of Call<Body> and wraps the adapter
                     // it returns.
                     return new ApiResponseCallAdapter(bodyType, retrofit.callAdapter(new ParameterizedTypeImpl(Call.class, new Type[]{bodyType}), annotations));
                 }

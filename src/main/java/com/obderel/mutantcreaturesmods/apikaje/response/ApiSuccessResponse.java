@@ -12,6 +12,7 @@ import java.util.regex.Pattern;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds the body plus a rel-to-URL map parsed from the Link header. The page number is computed
@@ -26,11 +27,11 @@ public final class ApiSuccessResponse<T> extends ApiResponse<T> {
     public static final Pattern PAGE_PATTERN = Pattern.compile("\\bpage=(\\d+)");
     public final T body;
     public final Map<String, String> links;
-    public final Lazy lazyPage$delegate;
+    public final Lazy lazyPage;
 
     public ApiSuccessResponse(T body, String linkHeader) {
         super(null);
-        Map unmodifiableMap;
+        Map parsedLinks;
         if (linkHeader != null) {
             Map linkedHashMap = new LinkedHashMap();
             Matcher matcher = LINK_PATTERN.matcher(linkHeader);
@@ -38,22 +39,22 @@ public final class ApiSuccessResponse<T> extends ApiResponse<T> {
             while (matcher.find()) {
                 int groupCount = matcher.groupCount();
                 if (groupCount == 2) {
-                    String group = matcher.group(2);
-                    Intrinsics.checkNotNull(group);
-                    String group2 = matcher.group(1);
-                    Intrinsics.checkNotNull(group2);
-                    linkedHashMap.put(group, group2);
+                    String rel = matcher.group(2);
+                    Intrinsics.checkNotNull(rel);
+                    String url = matcher.group(1);
+                    Intrinsics.checkNotNull(url);
+                    linkedHashMap.put(rel, url);
                 }
             }
-            unmodifiableMap = linkedHashMap;
+            parsedLinks = linkedHashMap;
         } else {
             // With no Link header, an empty map is used, so links is never null.
-            unmodifiableMap = java.util.Collections.emptyMap();
+            parsedLinks = java.util.Collections.emptyMap();
         }
         this.body = body;
-        this.links = unmodifiableMap;
+        this.links = parsedLinks;
         // Unsynchronized lazy. The page must only be read from one thread.
-        this.lazyPage$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ApiSuccessResponse$lazyPage$2(this));
+        this.lazyPage = LazyKt.lazy(LazyThreadSafetyMode.NONE, new NextPageParser(this));
     }
 
     @NonNull
@@ -80,5 +81,33 @@ public final class ApiSuccessResponse<T> extends ApiResponse<T> {
         int hashCode = (t != null ? t.hashCode() : 0) * 31;
         Map<String, String> map = this.links;
         return hashCode + (map != null ? map.hashCode() : 0);
+    }
+
+    /**
+     * Computes the page number of the "next" link, or null when there is none or it has no page.
+     */
+    static final class NextPageParser implements Function0<Integer> {
+        private final ApiSuccessResponse<?> response;
+
+        NextPageParser(ApiSuccessResponse<?> response) {
+            this.response = response;
+        }
+
+        @Override
+        public Integer invoke() {
+            String next = response.links.get("next");
+            if (next == null) {
+                return null;
+            }
+            Matcher matcher = ApiSuccessResponse.PAGE_PATTERN.matcher(next);
+            if (!matcher.find() || matcher.groupCount() != 1) {
+                return null;
+            }
+            try {
+                return Integer.parseInt(matcher.group(1));
+            } catch (NumberFormatException ex) {
+                return null;
+            }
+        }
     }
 }

@@ -4,7 +4,7 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
 /**
- * Minimal ParameterizedType used to request b<Body>. The factory also uses it to recognise and
+ * Minimal ParameterizedType used to request Call<Body>. The factory also uses it to recognise and
  * skip its own requests.
  */
 public class ParameterizedTypeImpl implements ParameterizedType {
