@@ -160,10 +160,10 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     @Override
     public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
-        HashMap hashMap = new HashMap();
-        hashMap.put(ResourceDao.class, Collections.emptyList());
-        hashMap.put(AdDao.class, Collections.emptyList());
-        return hashMap;
+        HashMap typeConverters = new HashMap();
+        typeConverters.put(ResourceDao.class, Collections.emptyList());
+        typeConverters.put(AdDao.class, Collections.emptyList());
+        return typeConverters;
     }
 
     // Empties the three tables in one transaction; the schema stays in place.
