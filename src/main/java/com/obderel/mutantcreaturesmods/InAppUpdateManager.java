@@ -2,6 +2,7 @@ package com.obderel.mutantcreaturesmods;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -15,6 +16,9 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.InstallStatus;
+import com.google.android.play.core.install.model.UpdateAvailability;
 
 import java.util.Objects;
 
@@ -37,11 +41,11 @@ public final class InAppUpdateManager implements InstallStateUpdatedListener {
   // Handles updates downloaded in the background
   @Override
   public void onStateUpdate(InstallState event) {
-    InstallState  state = (InstallState) event;
+    InstallState  state = event;
         Intrinsics.checkNotNullParameter(state, "state");
 
         // 11: the update has been downloaded
-        if(state.installStatus() == 11){
+        if(state.installStatus() == InstallStatus.DOWNLOADED){
           showRestartSnackbar();
         }
   }
@@ -49,16 +53,16 @@ public final class InAppUpdateManager implements InstallStateUpdatedListener {
 
       // The activity must hold a view with id activity_main_layout; findViewById returns null
       // otherwise.
-      Snackbar snackbar = Snackbar.make(this.activity.findViewById(R.id.activity_main_layout), "An update has just been downloaded.", -2);
+      Snackbar snackbar = Snackbar.make(this.activity.findViewById(R.id.activity_main_layout), "An update has just been downloaded.", Snackbar.LENGTH_INDEFINITE);
       // The action text colour set below is -1, the ARGB int 0xFFFFFFFF, which is opaque white.
       // The cast assumes the snackbar's first child is a SnackbarContentLayout.
-      snackbar.setAction("RESTART", ( View.OnClickListener)(new View.OnClickListener() {
+      snackbar.setAction("RESTART", new View.OnClickListener() {
         @Override
         public final void onClick(View it) {
             appUpdateManager.completeUpdate();
         }
-      }));
-      ((SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0)).getActionView().setTextColor(-1);
+      });
+      ((SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0)).getActionView().setTextColor(Color.WHITE);
 
       snackbar.show();
     }
@@ -78,20 +82,19 @@ public final class InAppUpdateManager implements InstallStateUpdatedListener {
         // The component is kept in a static field and outlives this activity, so the
         // application context is preferred. The activity is used only when that context is
         // null.
-        AppUpdateManager updateManagerAny = AppUpdateManagerFactory.create(((applicationContext = parentActivity.getApplicationContext()) != null
+        AppUpdateManager updateManager = AppUpdateManagerFactory.create(((applicationContext = parentActivity.getApplicationContext()) != null
                         ? applicationContext : context));
-        Intrinsics.checkNotNullExpressionValue(updateManagerAny, "AppUpdateManagerFactory.create(parentActivity)");
-        AppUpdateManager manager = updateManagerAny;
-        this.appUpdateManager = manager;
+        Intrinsics.checkNotNullExpressionValue(updateManager, "AppUpdateManagerFactory.create(parentActivity)");
+        this.appUpdateManager = updateManager;
 
         // Requesting the current update info and starting an update when one is available
-        Task<AppUpdateInfo> updateTask = manager.getAppUpdateInfo();
+        Task<AppUpdateInfo> updateTask = updateManager.getAppUpdateInfo();
         final OnSuccessListener successListener = new OnSuccessListener() {
             @Override
             public void onSuccess(Object result) {
                 AppUpdateInfo updateInfo = (AppUpdateInfo) result;
                     // 2: an update is available
-                    if (updateInfo.updateAvailability() == 2) {
+                    if (updateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
 
                         // Update types: 1 is immediate, 0 is flexible
                         int updateRequest = updateInfo.updatePriority();
@@ -100,36 +103,36 @@ public final class InAppUpdateManager implements InstallStateUpdatedListener {
                         // priorities 2 to 4, and priorities outside 1 to 5 start nothing.
                         if (updateRequest == 5) {
                             // Priority 5: immediate update
-                            if (updateInfo.isUpdateTypeAllowed(1)) {
-                                startUpdate(InAppUpdateManager.this, updateInfo, 1);
+                            if (updateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
+                                startUpdate(InAppUpdateManager.this, updateInfo, AppUpdateType.IMMEDIATE);
                             }
                             // Priority 4: immediate after at least 5 days, flexible after at least 3 days
                         } else if (updateRequest == 4) {
                             Integer stalenessDays = updateInfo.clientVersionStalenessDays();
-                            if (stalenessDays != null && stalenessDays.intValue() >= 5 && updateInfo.isUpdateTypeAllowed(1)) {
-                                startUpdate(InAppUpdateManager.this, updateInfo, 1);
-                            } else if (stalenessDays != null && stalenessDays.intValue() >= 3 && updateInfo.isUpdateTypeAllowed(0)) {
-                                startUpdate(InAppUpdateManager.this, updateInfo, 0);
+                            if (stalenessDays != null && stalenessDays.intValue() >= 5 && updateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
+                                startUpdate(InAppUpdateManager.this, updateInfo, AppUpdateType.IMMEDIATE);
+                            } else if (stalenessDays != null && stalenessDays.intValue() >= 3 && updateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
+                                startUpdate(InAppUpdateManager.this, updateInfo, AppUpdateType.FLEXIBLE);
                             }
                             // Priority 3: immediate after at least 30 days, flexible after at least 15 days
                         } else if (updateRequest == 3) {
                             Integer stalenessDays = updateInfo.clientVersionStalenessDays();
-                            if (stalenessDays != null && stalenessDays.intValue() >= 30 && updateInfo.isUpdateTypeAllowed(1)) {
-                                startUpdate(InAppUpdateManager.this, updateInfo, 1);
-                            } else if (stalenessDays != null && stalenessDays.intValue() >= 15 && updateInfo.isUpdateTypeAllowed(0)) {
-                                startUpdate(InAppUpdateManager.this, updateInfo, 0);
+                            if (stalenessDays != null && stalenessDays.intValue() >= 30 && updateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
+                                startUpdate(InAppUpdateManager.this, updateInfo, AppUpdateType.IMMEDIATE);
+                            } else if (stalenessDays != null && stalenessDays.intValue() >= 15 && updateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
+                                startUpdate(InAppUpdateManager.this, updateInfo, AppUpdateType.FLEXIBLE);
                             }
                             // Priority 2: immediate after at least 90 days, flexible after at least 30 days
                         } else if (updateRequest == 2) {
                             Integer stalenessDays = updateInfo.clientVersionStalenessDays();
-                            if (stalenessDays != null && stalenessDays.intValue() >= 90 && updateInfo.isUpdateTypeAllowed(1)) {
-                                startUpdate(InAppUpdateManager.this, updateInfo, 1);
-                            } else if (stalenessDays != null && stalenessDays.intValue() >= 30 && updateInfo.isUpdateTypeAllowed(0)) {
-                                startUpdate(InAppUpdateManager.this, updateInfo, 0);
+                            if (stalenessDays != null && stalenessDays.intValue() >= 90 && updateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
+                                startUpdate(InAppUpdateManager.this, updateInfo, AppUpdateType.IMMEDIATE);
+                            } else if (stalenessDays != null && stalenessDays.intValue() >= 30 && updateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
+                                startUpdate(InAppUpdateManager.this, updateInfo, AppUpdateType.FLEXIBLE);
                             }
                             // Priority 1: flexible update
                         } else if (updateRequest == 1) {
-                            startUpdate(InAppUpdateManager.this, updateInfo, 0);
+                            startUpdate(InAppUpdateManager.this, updateInfo, AppUpdateType.FLEXIBLE);
                         }
                     }
 
@@ -140,7 +143,7 @@ public final class InAppUpdateManager implements InstallStateUpdatedListener {
         updateTask.addOnSuccessListener(successListener);
 
         // Listening for install state updates
-        appUpdateManager.registerListener((InstallStateUpdatedListener) this);
+        appUpdateManager.registerListener(this);
 
 
 
@@ -153,7 +156,7 @@ public final class InAppUpdateManager implements InstallStateUpdatedListener {
 
   /** Stops the install-state events registered by the constructor. */
   public void unregisterListener() {
-    appUpdateManager.unregisterListener((InstallStateUpdatedListener) this);
+    appUpdateManager.unregisterListener(this);
   }
 
   /**
