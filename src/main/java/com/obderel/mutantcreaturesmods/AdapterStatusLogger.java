@@ -32,8 +32,7 @@ public final class AdapterStatusLogger implements OnInitializationCompleteListen
           Arrays.copyOf(new Object[]{adapterClass, entry.getDescription(),
               entry.getLatency()}, 3));
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(formatted, "java.lang.String.format(format, *args)");
-      String status = formatted;
-      Log.d("MyApp", status);
+      Log.d("MyApp", formatted);
     }
 
   }

@@ -17,7 +17,7 @@ public final class UnityInitListener implements IInitializationListener {
   }
 
   @Override
-  public void onInitializationFailed(SdkInitializationError sdkInitializationError, String s) {
+  public void onInitializationFailed(SdkInitializationError sdkInitializationError, String message) {
     Log.d("UnityMediation","failed");
   }
 }
