@@ -168,7 +168,7 @@ class DataRepository(
     suspend fun setUnlocked(id: Int, value: Boolean) = resourceDao.setUnlocked(id, value)
 
     // After a download completes
-    suspend fun setResourceUnlocked(id: Int, value: Boolean) = resourceDao.setDownloaded(id, value)
+    suspend fun setResourceDownloaded(id: Int, value: Boolean) = resourceDao.setDownloaded(id, value)
 
     fun getProperties(id: Int) = resourceDao.observeProperties(id)
 }

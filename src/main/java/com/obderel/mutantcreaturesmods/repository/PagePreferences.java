@@ -17,7 +17,7 @@ public final class PagePreferences {
     public PagePreferences(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         // Mode 0 is private to this app.
-        preferences = context.getSharedPreferences("page_pref", 0);
+        preferences = context.getSharedPreferences("page_pref", Context.MODE_PRIVATE);
         editor = preferences.edit();
     }
 }

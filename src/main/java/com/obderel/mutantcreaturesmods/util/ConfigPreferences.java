@@ -18,7 +18,7 @@ public final class ConfigPreferences {
 
     public ConfigPreferences(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        preferences = context.getSharedPreferences("config", 0);
+        preferences = context.getSharedPreferences("config", Context.MODE_PRIVATE);
         editor = preferences.edit();
     }
 

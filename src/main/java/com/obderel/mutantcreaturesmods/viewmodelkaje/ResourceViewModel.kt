@@ -130,7 +130,7 @@ class ResourceViewModel(
                 selectedResource = event.resource
             }
             UiEvent.UnlockEvent -> {
-                resource.value?.let { dataRepository.setResourceUnlocked(it.id, true) }
+                resource.value?.let { dataRepository.setResourceDownloaded(it.id, true) }
             }
             UiEvent.OpenEvent -> {
                 // Falls back to the current resource; if neither is set the !! throws.
