@@ -27,23 +27,23 @@ public final class ResourceUtilsKt {
     /**
      * Null and false both map to GONE, so the view takes no space.
      */
-    public static final int toVisibility(Boolean $receiver) {
-        return $receiver != null && $receiver.equals(true) ? View.VISIBLE : View.GONE;
+    public static final int toVisibility(Boolean value) {
+        return value != null && value.equals(true) ? View.VISIBLE : View.GONE;
     }
 
-    public static final String getClassTag(Object $receiver) {
-        Intrinsics.checkNotNullParameter($receiver, "$this$getClassTag");
-        Class<?> clazz = $receiver.getClass();
+    public static final String getClassTag(Object obj) {
+        Intrinsics.checkNotNullParameter(obj, "$this$getClassTag");
+        Class<?> clazz = obj.getClass();
         return clazz.getSimpleName();
     }
 
     /**
      * Splits the first file name on dots and returns the last part.
      */
-    public static final String getFileExtension(Resource $receiver) {
-        Intrinsics.checkNotNullParameter($receiver, "$this$getFileExtension");
+    public static final String getFileExtension(Resource resource) {
+        Intrinsics.checkNotNullParameter(resource, "$this$getFileExtension");
         // Takes only the first file; an empty file list throws.
-        CharSequence fileName = (CharSequence) $receiver.getFiles().get(0);
+        CharSequence fileName = resource.getFiles().get(0);
         String[] pattern = new String[]{"."};
         String delimiter = pattern[0];
         List parts;
@@ -62,13 +62,13 @@ public final class ResourceUtilsKt {
     /**
      * Shows or hides the view and runs the action when it is shown.
      */
-    public static final void setVisibilityWithAction(View $receiver, boolean isPro, Function0<Unit> action) {
-        if ($receiver != null) {
-            // The view may be null; the action still runs when isPro is true.
-            $receiver.setVisibility(toVisibility(isPro));
+    public static final void setVisibilityWithAction(View view, boolean visible, Function0<Unit> action) {
+        if (view != null) {
+            // The view may be null; the action still runs when visible is true.
+            view.setVisibility(toVisibility(visible));
         }
 
-        if (isPro) {
+        if (visible) {
             action.invoke();
         }
 
@@ -77,51 +77,51 @@ public final class ResourceUtilsKt {
     /**
      * The name some callers use for setVisibilityWithAction.
      */
-    public static final void showIf(View $receiver, boolean isPro, Function0<Unit> action) {
-        setVisibilityWithAction($receiver, isPro, action);
+    public static final void showIf(View view, boolean visible, Function0<Unit> action) {
+        setVisibilityWithAction(view, visible, action);
     }
 
-    public static final void showActivityToast(Activity $receiver, String message) {
-        Intrinsics.checkNotNullParameter($receiver, "$this$showToast");
+    public static final void showActivityToast(Activity activity, String message) {
+        Intrinsics.checkNotNullParameter(activity, "$this$showToast");
         // Toasts appear at the top of the screen instead of the default bottom.
-        Toast toast = Toast.makeText($receiver, message, Toast.LENGTH_SHORT);
+        Toast toast = Toast.makeText(activity, message, Toast.LENGTH_SHORT);
 
         toast.setGravity(Gravity.TOP, 0, 0);
         toast.show();
     }
 
-    public static final void showFragmentToast(Fragment $receiver, String message) {
-        Intrinsics.checkNotNullParameter($receiver, "$this$showToast");
+    public static final void showFragmentToast(Fragment fragment, String message) {
+        Intrinsics.checkNotNullParameter(fragment, "$this$showToast");
         // Throws if the fragment is not attached to a context.
-        Toast toast = Toast.makeText($receiver.requireContext(), message, Toast.LENGTH_SHORT);
+        Toast toast = Toast.makeText(fragment.requireContext(), message, Toast.LENGTH_SHORT);
 
         toast.setGravity(Gravity.TOP, 0, 0);
         toast.show();
     }
 
-    public static final Resource toResource(RawResourceDto $receiver) {
-        Intrinsics.checkNotNullParameter($receiver, "$this$toResource");
-        int id = $receiver.getId();
-        List<String> images = $receiver.getImages();
-        List<String> files = $receiver.getFiles();
-        String createdAt = $receiver.getCreatedAt();
-        String name = $receiver.getName();
-        String category = $receiver.getCategory();
-        String updatedAt = $receiver.getUpdatedAt();
-        int userId = $receiver.getUserId();
-        String version = $receiver.getVersion();
-        String desc = $receiver.getDesc();
-        boolean rewarded = $receiver.getRewarded();
+    public static final Resource toResource(RawResourceDto dto) {
+        Intrinsics.checkNotNullParameter(dto, "$this$toResource");
+        int id = dto.getId();
+        List<String> images = dto.getImages();
+        List<String> files = dto.getFiles();
+        String createdAt = dto.getCreatedAt();
+        String name = dto.getName();
+        String category = dto.getCategory();
+        String updatedAt = dto.getUpdatedAt();
+        int userId = dto.getUserId();
+        String version = dto.getVersion();
+        String desc = dto.getDesc();
+        boolean rewarded = dto.getRewarded();
 
         // The trailing arguments leave the remaining fields at their defaults.
         return new Resource(images, updatedAt, userId, rewarded, name, files, createdAt, id, category, version, desc, null, 0);
     }
 
-    public static final ResourceProperties toResourceProperties(Resource $receiver) {
-        Intrinsics.checkNotNullParameter($receiver, "$this$toResourceProperty");
-        int resourceId = $receiver.getId();
-        boolean isRewarded = $receiver.getRewarded();
-        String category = $receiver.getCategory();
+    public static final ResourceProperties toResourceProperties(Resource resource) {
+        Intrinsics.checkNotNullParameter(resource, "$this$toResourceProperty");
+        int resourceId = resource.getId();
+        boolean isRewarded = resource.getRewarded();
+        String category = resource.getCategory();
         // New properties start with both trailing flags false.
         return new ResourceProperties(resourceId, category, isRewarded, false, false);
     }
