@@ -40,8 +40,7 @@ public final class InAppUpdateManager implements InstallStateUpdatedListener {
 
   // Handles updates downloaded in the background
   @Override
-  public void onStateUpdate(InstallState event) {
-    InstallState  state = event;
+  public void onStateUpdate(InstallState state) {
         Intrinsics.checkNotNullParameter(state, "state");
 
         // 11: the update has been downloaded

@@ -11,7 +11,6 @@ import com.obderel.mutantcreaturesmods.apikaje.response.EmptyApiResponse
 import com.obderel.mutantcreaturesmods.database.AdDao
 import com.obderel.mutantcreaturesmods.database.ResourceDao
 import com.obderel.mutantcreaturesmods.model.AdModel
-import com.obderel.mutantcreaturesmods.model.AdRule
 import com.obderel.mutantcreaturesmods.model.ApkModel
 import com.obderel.mutantcreaturesmods.model.Resource
 import com.obderel.mutantcreaturesmods.model.ResourceType
@@ -61,7 +60,7 @@ class DataRepository(
         // Only page 1 of the search is requested.
         when (val res = api.searchResources(query, 1)) {
             is ApiSuccessResponse -> {
-                val resources = (res.body as BaseResponse).data as List<Resource>
+                val resources = res.body.data
                 // Results are cached in the database before they are returned, together with their
                 // derived properties.
                 resourceDao.insertResources(resources)
@@ -86,7 +85,7 @@ class DataRepository(
     suspend fun fetchTabConfig() {
         when (val res = api.getConfig()) {
             is ApiSuccessResponse -> {
-                val config = (res.body as BaseResponse).data as TabConfig
+                val config = res.body.data
                 // The config is kept as JSON and read back through getAppConfig().
                 appPreference.editor.putString("APP_CONFIG", Gson().toJson(config)).commit()
                 appPreference.editor.putBoolean("TAB_CONFIG_REFRESHED", true).commit()
@@ -103,7 +102,7 @@ class DataRepository(
         when (val res = api.getAdRules()) {
 
             is ApiSuccessResponse -> {
-                val adRules = (res.body as BaseResponse).data as AdRule
+                val adRules = res.body.data
                 appPreference.editor.putString("AD_RULE", Gson().toJson(adRules)).commit()
                 appPreference.editor.putBoolean("AD_RULE_REFRESHED", true).commit()
             }
@@ -118,7 +117,7 @@ class DataRepository(
     suspend fun fetchAdConfig() {
         when (val res = api.getAds()) {
             is ApiSuccessResponse -> {
-                val ads = (res.body as BaseResponse).data as List<AdModel>
+                val ads = res.body.data
                 adDao.insertAds(ads)
                 appPreference.editor.putBoolean("AD_REFRESHED", true).commit()
             }
