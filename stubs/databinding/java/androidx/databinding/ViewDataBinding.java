@@ -246,7 +246,8 @@ public abstract class ViewDataBinding {
      * Observes the LiveData of one local field with the binding's lifecycle owner. Its
      * {@link #mListener} holds the observed LiveData; {@link #setLifecycleOwner} moves the
      * observation to another owner and {@link #addListener} starts observing. A change of the
-     * value calls {@link #onFieldChange}(localFieldId, liveData, 0) and rebinds if that returns true.
+     * value calls {@link ViewDataBinding#onFieldChange}(localFieldId, liveData, 0) and rebinds if
+     * that returns true.
      */
     public static class LiveDataListener implements Observer<Object> {
         public final WeakListener mListener;
