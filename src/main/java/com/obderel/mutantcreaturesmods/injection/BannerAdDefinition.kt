@@ -10,8 +10,8 @@ import org.koin.core.scope.Scope
  */
 object BannerAdDefinition:(Scope, ParametersHolder) -> ApplovinMaxAdManager {
 
-    override fun invoke(p1: Scope, p2: ParametersHolder): ApplovinMaxAdManager {
-        return ApplovinMaxAdManager(p1.get<Context>())
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ApplovinMaxAdManager {
+        return ApplovinMaxAdManager(scope.get<Context>())
     }
 
 }

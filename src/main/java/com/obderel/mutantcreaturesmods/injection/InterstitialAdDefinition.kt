@@ -10,8 +10,8 @@ import org.koin.core.scope.Scope
  */
 object InterstitialAdDefinition:(Scope, ParametersHolder) -> IronSourceInterstitialAdManager {
 
-    override fun invoke(p1: Scope, p2: ParametersHolder): IronSourceInterstitialAdManager {
-        return IronSourceInterstitialAdManager(p1.get<Context>())
+    override fun invoke(scope: Scope, parameters: ParametersHolder): IronSourceInterstitialAdManager {
+        return IronSourceInterstitialAdManager(scope.get<Context>())
     }
 
 }

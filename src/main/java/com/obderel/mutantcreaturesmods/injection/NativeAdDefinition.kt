@@ -10,8 +10,8 @@ import org.koin.core.scope.Scope
  */
 object NativeAdDefinition:(Scope, ParametersHolder) -> StartAppAdManager {
 
-    override fun invoke(p1: Scope, p2: ParametersHolder): StartAppAdManager {
-        return StartAppAdManager(p1.get<Context>())
+    override fun invoke(scope: Scope, parameters: ParametersHolder): StartAppAdManager {
+        return StartAppAdManager(scope.get<Context>())
     }
 
 }
