@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.bumptech.glide.Glide;
 import com.google.ads.mediation.facebook.FacebookAdapter;
+import com.google.ads.mediation.facebook.FacebookExtras;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.VideoOptions;
@@ -154,11 +155,9 @@ public final class MainItemAdapter extends PagingDataAdapter<ResourceState, Recy
                 builder.forNativeAd(new NativeAdLoadedListener(adsManager, binding, mediumAdBinding, smallAdBinding));
                 VideoOptions options = new VideoOptions.Builder().build();
                 builder.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(options).build());
-                // This static flag is set before the bundle reads it, so the mediation extras
-                // always ask for the banner-style native format.
-                com.google.ads.mediation.facebook.a.a = true;
-                Bundle bundle = new Bundle();
-                bundle.putBoolean("native_banner", com.google.ads.mediation.facebook.a.a);
+                // The mediation extras always ask for the banner-style native format
+                // ("native_banner" set to true in the bundle).
+                Bundle bundle = new FacebookExtras().setNativeBanner(true).build();
                 AdRequest request = new AdRequest.Builder().addNetworkExtrasBundle(FacebookAdapter.class, bundle)
                         .build();
                 // Load failures are reported to AdLoadListener, which gets the activity along with
