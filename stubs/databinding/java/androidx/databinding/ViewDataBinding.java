@@ -23,8 +23,8 @@ import java.util.List;
  *
  * <p>The app's binding classes use the short names of the members they override or call:
  * {@code c()} executeBindings, {@code e()} hasPendingBindings, {@code j(...)} onFieldChange,
- * {@code i(...)} mapBindings, {@code l()} requestRebind, {@code a(int)} notifyPropertyChanged
- * and {@code f(...)} inflateInternal.
+ * {@code i(...)} mapBindings, {@code l()} requestRebind and {@code a(int)}
+ * notifyPropertyChanged.
  */
 public abstract class ViewDataBinding {
 
@@ -151,12 +151,6 @@ public abstract class ViewDataBinding {
         }
         return DataBindingUtil.inflate(inflater, layoutId, parent, attachToParent,
                 (DataBindingComponent) bindingComponent);
-    }
-
-    /** {@link #inflateInternal} under the name the app's callers use. */
-    public static <T extends ViewDataBinding> T f(LayoutInflater inflater, int layoutId, ViewGroup parent,
-                                                  boolean attachToParent, Object bindingComponent) {
-        return inflateInternal(inflater, layoutId, parent, attachToParent, bindingComponent);
     }
 
     // ---- rebinding ----

@@ -196,7 +196,7 @@ public final class MainItemAdapter extends PagingDataAdapter<ResourceState, Recy
                 return new AdViewHolder(fragmentSkins, adsManager, context, new NativeAdLayoutBinding((FrameLayout) view) );
             }
             case 1: {
-                CategoryItemBinding itemBinding = (CategoryItemBinding) ViewDataBinding.f(vi, R.layout.layout_item, parent, false, null);
+                CategoryItemBinding itemBinding = (CategoryItemBinding) ViewDataBinding.inflateInternal(vi, R.layout.layout_item, parent, false, null);
                 Intrinsics.checkNotNullExpressionValue(itemBinding, "LayoutItemBinding.inflat\u2026tInflater, parent, false)");
                 return new ResourceViewHolder(itemBinding, this.baseUrlProvider);
                 }
