@@ -121,7 +121,7 @@ public final class MainItemAdapter extends PagingDataAdapter<ResourceState, Recy
                 Intrinsics.checkNotNullParameter(onItemClickCallback, "onItemClickCallback");
                 resourceViewHolder.binding.setDto(dto);
                 // Only the first image is shown; a dto with an empty image list throws here.
-                String imageUrl = resourceViewHolder.imageUrlBuilder.buildImageUrl((String) dto.getImages().get(0));
+                String imageUrl = resourceViewHolder.baseUrlWrapper.buildImageUrl((String) dto.getImages().get(0));
                 Log.d("IMAGEURL", imageUrl + " " + dto.getName());
                 // Loads imageUrl as a Drawable into itemImage, tied to the lifecycle of the screen
                 // that shows the row.

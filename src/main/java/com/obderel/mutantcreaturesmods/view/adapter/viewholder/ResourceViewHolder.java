@@ -14,15 +14,11 @@ public final class ResourceViewHolder extends RecyclerView.ViewHolder {
     public final CategoryItemBinding binding;
     public final ImageUrlBuilder baseUrlWrapper;
 
-    // The name the list adapter reads the URL builder by
-    public final ImageUrlBuilder imageUrlBuilder;
-
     public ResourceViewHolder(CategoryItemBinding categoryItemBinding, ImageUrlBuilder imageUrlBuilder) {
         // The binding's root view is the recycled item view.
         super(categoryItemBinding.getRoot());
         Intrinsics.checkNotNullParameter(imageUrlBuilder, "baseUrlWrapper");
         this.binding = categoryItemBinding;
         this.baseUrlWrapper = imageUrlBuilder;
-        this.imageUrlBuilder = imageUrlBuilder;
     }
 }
