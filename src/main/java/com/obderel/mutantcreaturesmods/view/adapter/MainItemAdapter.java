@@ -47,6 +47,7 @@ import com.obderel.mutantcreaturesmods.view.adapter.viewholder.ItemClickListener
 import com.obderel.mutantcreaturesmods.view.adapter.viewholder.ResourceState;
 import com.obderel.mutantcreaturesmods.view.adapter.viewholder.ResourceViewHolder;
 import com.obderel.mutantcreaturesmods.view.adapter.viewholder.SpacingItemDecoration;
+import com.obderel.mutantcreaturesmods.view.adapter.viewholder.ViewType;
 
 import java.util.Objects;
 
@@ -59,16 +60,16 @@ import kotlin.jvm.internal.Intrinsics;
  * ad slot (Empty or a null placeholder), 3 is the loading row.
  */
 public final class MainItemAdapter extends PagingDataAdapter<ResourceState, RecyclerView.ViewHolder> {
-    public final FragmentActivity fragmentManager;
+    public final FragmentActivity activity;
     public final ImageUrlBuilder baseUrlProvider;
     public final AdManager adsManager;
     public final Function1<RawResourceDto, Unit> onItemClickCallback;
 
-    public MainItemAdapter(FragmentActivity manager, AdManager adsManager, ImageUrlBuilder baseUrl,
+    public MainItemAdapter(FragmentActivity activity, AdManager adsManager, ImageUrlBuilder baseUrl,
                            Function1<? super RawResourceDto, Unit> onItemClickCallback) {
         // All instances share the static diffCallback below to decide which rows changed.
         super(diffCallback);
-        this.fragmentManager = manager;
+        this.activity = activity;
         Intrinsics.checkNotNullParameter(adsManager, "adsManager");
         Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
         this.adsManager = adsManager;
@@ -83,17 +84,17 @@ public final class MainItemAdapter extends PagingDataAdapter<ResourceState, Recy
     }
 
     @Override
-    public int getItemViewType(int n) {
-        int n2;
-        // getItem(n) can return null for a page slot not loaded yet.
-        ResourceState resourceState = this.getItem(n);
+    public int getItemViewType(int position) {
+        int viewType;
+        // getItem(position) can return null for a page slot not loaded yet.
+        ResourceState resourceState = this.getItem(position);
         if (resourceState != null) {
             if (resourceState instanceof ResourceState.ResourceModel) {
-                n2 = 1;
+                viewType = ViewType.Item;
             } else if (Intrinsics.areEqual(resourceState, ResourceState.Loading.INSTANCE)) {
-                n2 = 3;
+                viewType = 3;
             } else if (Intrinsics.areEqual(resourceState, ResourceState.Empty.INSTANCE)) {
-                n2 = 2;
+                viewType = ViewType.Ad;
             } else {
                 // Any ResourceState other than ResourceModel, Loading or Empty is rejected here.
                 throw new NoWhenBranchMatchedException();
@@ -101,15 +102,15 @@ public final class MainItemAdapter extends PagingDataAdapter<ResourceState, Recy
         } else {
             // A null placeholder gets the ad view type, but onBindViewHolder binds nothing for
             // null, so that slot stays blank until data arrives.
-            n2 = 2;
+            viewType = ViewType.Ad;
         }
-        return n2;
+        return viewType;
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int n) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
-        ResourceState state = this.getItem(n);
+        ResourceState state = this.getItem(position);
         if (state != null) {
             if (state instanceof ResourceState.ResourceModel) {
                 ResourceViewHolder resourceViewHolder = (ResourceViewHolder) viewHolder;
@@ -139,7 +140,7 @@ public final class MainItemAdapter extends PagingDataAdapter<ResourceState, Recy
                 AdViewHolder adViewHolder = (AdViewHolder)viewHolder;
                 LayoutInflater inflater = LayoutInflater.from(adViewHolder.context);
                 AdManager adsManager = adViewHolder.adsManager;
-                FragmentActivity fragmentSkins = adViewHolder.fragment;
+                FragmentActivity activity = adViewHolder.activity;
                 NativeAdLayoutBinding binding = adViewHolder.binding;
 
                 // The medium layout is inflated against the ad container for its layout params but
@@ -162,7 +163,7 @@ public final class MainItemAdapter extends PagingDataAdapter<ResourceState, Recy
                         .build();
                 // Load failures are reported to AdLoadListener, which gets the activity along with
                 // the container.
-                builder.withAdListener(new AdLoadListener(adsManager, binding, fragmentSkins)).build().loadAd(request);
+                builder.withAdListener(new AdLoadListener(adsManager, binding, activity)).build().loadAd(request);
             } else if (Intrinsics.areEqual(state, ResourceState.Loading.INSTANCE)) {
                 // The loading row needs no binding; its layout is fixed at creation.
                 LayoutInflater.from(((EmptyViewHolder) viewHolder).context);
@@ -173,30 +174,29 @@ public final class MainItemAdapter extends PagingDataAdapter<ResourceState, Recy
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        LayoutInflater vi = LayoutInflater.from(parent.getContext());
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // These numbers must match the values returned by getItemViewType.
         switch (viewType) {
             case 3: {
                 Context context = parent.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "parent.context");
-                View view = vi.inflate(R.layout.layout_empty_list, parent, false);
+                View view = inflater.inflate(R.layout.layout_empty_list, parent, false);
                 Objects.requireNonNull(view, "rootView");
                 return new EmptyViewHolder(context, new LayoutEmptyListBinding((LinearLayout) view));
             }
-            case 2: {
-                FragmentActivity fragmentSkins = this.fragmentManager;
+            case ViewType.Ad: {
+                FragmentActivity activity = this.activity;
                 AdManager adsManager = this.adsManager;
                 Context context = parent.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "parent.context");
-                LayoutInflater inflater = vi;
-                View view = (View) inflater.inflate(R.layout.native_ad_layout, parent, false);
+                View view = inflater.inflate(R.layout.native_ad_layout, parent, false);
                 Objects.requireNonNull(view, "rootView");
                 // The same FrameLayout is passed as both arguments, so the binding's root and ad
                 // container are one view.
-                return new AdViewHolder(fragmentSkins, adsManager, context, new NativeAdLayoutBinding((FrameLayout) view) );
+                return new AdViewHolder(activity, adsManager, context, new NativeAdLayoutBinding((FrameLayout) view) );
             }
-            case 1: {
-                CategoryItemBinding itemBinding = (CategoryItemBinding) ViewDataBinding.inflateInternal(vi, R.layout.layout_item, parent, false, null);
+            case ViewType.Item: {
+                CategoryItemBinding itemBinding = (CategoryItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_item, parent, false, null);
                 Intrinsics.checkNotNullExpressionValue(itemBinding, "LayoutItemBinding.inflat\u2026tInflater, parent, false)");
                 return new ResourceViewHolder(itemBinding, this.baseUrlProvider);
                 }

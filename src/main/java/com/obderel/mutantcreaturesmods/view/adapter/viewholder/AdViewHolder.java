@@ -11,20 +11,20 @@ import com.obderel.mutantcreaturesmods.adskaje.AdManager;
 import com.obderel.mutantcreaturesmods.databinding.NativeAdLayoutBinding;
 
 /**
- * Row holder for an ad slot in the resource list. It keeps the fragment, ad manager and context so
+ * Row holder for an ad slot in the resource list. It keeps the activity, ad manager and context so
  * the ad can be bound when the row is shown.
  */
 public final class AdViewHolder extends RecyclerView.ViewHolder {
-    public final FragmentActivity fragment;
+    public final FragmentActivity activity;
     public final AdManager adsManager;
     public final Context context;
     public final NativeAdLayoutBinding binding;
 
-    public AdViewHolder(FragmentActivity fragment, AdManager adManager, Context context, NativeAdLayoutBinding binding) {
+    public AdViewHolder(FragmentActivity activity, AdManager adManager, Context context, NativeAdLayoutBinding binding) {
         // The binding's FrameLayout root becomes the item view.
         super(binding.getRoot());
         Intrinsics.checkNotNullParameter(adManager, "adsManager");
-        this.fragment = fragment;
+        this.activity = activity;
         this.adsManager = adManager;
         this.context = context;
         this.binding = binding;
