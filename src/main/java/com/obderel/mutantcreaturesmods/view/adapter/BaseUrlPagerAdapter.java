@@ -25,8 +25,8 @@ public final class BaseUrlPagerAdapter extends FragmentPagerAdapter {
     /** The image names, one page each: the same list as titles, filled by ResourceObserver. */
     public final List<String> images = titles;
     public BaseUrlPagerAdapter(ImageUrlBuilder baseUrlWrapper, FragmentManager fragmentManager) {
-        // Behaviour flag 1 is passed to the fragment pager base class unchanged.
-        super(fragmentManager, 1);
+        // Only the current page's fragment is resumed; the others stay started.
+        super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         Intrinsics.checkNotNullParameter(baseUrlWrapper, "baseUrlWrapper");
         this.baseUrlWrapper = baseUrlWrapper;
     }

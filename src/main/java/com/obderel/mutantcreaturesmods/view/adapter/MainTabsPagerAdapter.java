@@ -35,7 +35,7 @@ public final class MainTabsPagerAdapter extends FragmentStatePagerAdapter {
     public final List<String> pageTitles = new ArrayList();
 
     public MainTabsPagerAdapter(FragmentManager fragmentManager, TabConfig tabConfig) {
-        super(fragmentManager, 1);
+        super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         // A null config leaves both lists empty, giving zero pages. Page order is Maps, Addons,
         // Texture, Skins, which differs from the order of the tabs list.
         if (tabConfig != null) {
@@ -61,9 +61,9 @@ public final class MainTabsPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     @Override
-    public Fragment getItem(int n) {
-        // n must be below getCount(); out of range throws from the list.
-        return this.fragments.get(n);
+    public Fragment getItem(int position) {
+        // position must be below getCount(); out of range throws from the list.
+        return this.fragments.get(position);
     }
 
     @Override
@@ -72,7 +72,7 @@ public final class MainTabsPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     @Override
-    public CharSequence getPageTitle(int n) {
-        return this.pageTitles.get(n);
+    public CharSequence getPageTitle(int position) {
+        return this.pageTitles.get(position);
     }
 }
