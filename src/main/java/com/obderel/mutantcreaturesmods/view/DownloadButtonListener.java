@@ -22,15 +22,15 @@ public final class DownloadButtonListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         Dexter.withContext(activity).withPermission("android.permission.WRITE_EXTERNAL_STORAGE")
                 .withListener(new StoragePermissionListener(activity)).check();
         DownloadBinding binding = activity.binding;
         if (binding != null) {
             Button downloadButton = binding.btnDownload;
             Intrinsics.checkNotNullExpressionValue(downloadButton, "binding.btnDownload");
-            // 4 is INVISIBLE: the button keeps its space in the layout.
-            downloadButton.setVisibility(4);
+            // INVISIBLE, not GONE: the button keeps its space in the layout.
+            downloadButton.setVisibility(View.INVISIBLE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             // Reached when the binding is not yet set; the call above throws first.

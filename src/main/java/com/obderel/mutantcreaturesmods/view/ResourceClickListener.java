@@ -35,7 +35,7 @@ public final class ResourceClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         DetailActivitykaje activity = owner.activity;
         ResourceViewModel viewModel = activity.getDetailViewModel();
         // The resource passed to the constructor is never stored; this is the one used.

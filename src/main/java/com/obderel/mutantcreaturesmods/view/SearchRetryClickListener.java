@@ -13,7 +13,7 @@ public final class SearchRetryClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         SearchActivitykaje.retrySearch(activity);
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Adds a 24 px margin around each list item.
  */
 public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
-    public SpacingItemDecoration(int i) {
+    public SpacingItemDecoration(int spacing) {
     }
 
     @Override
