@@ -24,8 +24,8 @@ public final class ResourceObserver<T> implements Observer<T> {
     }
 
     @Override
-    public void onChanged(T o) {
-        Resource res = (Resource) o;
+    public void onChanged(T value) {
+        Resource res = (Resource) value;
         Toolbar toolbar = DetailActivitykaje.getBinding(activity).tb;
         Intrinsics.checkNotNullExpressionValue(toolbar, "binding.tb");
         toolbar.setTitle(res.getName());

@@ -22,8 +22,7 @@ public final class SearchNavigationObserver implements Observer<Event<ResourceVi
     }
 
     @Override
-    public void onChanged(Event o) {
-        Event event = (Event) o;
+    public void onChanged(Event event) {
         if (event != null) {
             // Null after the first delivery, so a redelivered event does not open the screen
             // twice.

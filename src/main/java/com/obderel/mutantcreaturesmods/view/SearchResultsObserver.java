@@ -23,8 +23,7 @@ public final class SearchResultsObserver implements Observer<List<RawResourceDto
     }
 
     @Override
-    public void onChanged(List o) {
-        List rawResDtos = (List) o;
+    public void onChanged(List rawResDtos) {
         Intrinsics.checkNotNullExpressionValue(rawResDtos, "rawResDtos");
         Iterable dtos = (Iterable) rawResDtos;
         // Sizes the list to the number of results, with 10 used when the size is unknown.
@@ -34,7 +33,7 @@ public final class SearchResultsObserver implements Observer<List<RawResourceDto
             items.add(new ResourceState.ResourceModel(dto, true));
         }
 
-        List resultList = CollectionsKt.toMutableList((java.util.Collection) items);
+        List resultList = CollectionsKt.toMutableList(items);
         ArrayList mutableResults = (ArrayList) resultList;
         // An empty result shows a single loading item, not an empty list.
         if (mutableResults.isEmpty()) {
