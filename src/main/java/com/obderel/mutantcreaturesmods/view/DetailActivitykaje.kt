@@ -25,7 +25,7 @@ import com.obderel.mutantcreaturesmods.util.toVisibility
 import com.obderel.mutantcreaturesmods.view.adapter.BaseUrlPagerAdapter
 import com.obderel.mutantcreaturesmods.viewmodelkaje.MainViewModel
 import com.obderel.mutantcreaturesmods.viewmodelkaje.ResourceViewModel
-import com.obderel.mutantcreaturesmods.viewmodelkaje.setResourceItem as setResource
+import com.obderel.mutantcreaturesmods.viewmodelkaje.setResourceItem
 import com.obderel.mutantcreaturesmods.viewmodelkaje.startFileDownload
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -38,7 +38,7 @@ class DetailActivitykaje : AppCompatActivity() {
 
     private val adManager: AdManager by inject()
 
-    private val resourceViewModel: MainViewModel by viewModel()
+    private val mainViewModel: MainViewModel by viewModel()
 
     val pagerAdapter by lazy {
         BaseUrlPagerAdapter(
@@ -83,9 +83,9 @@ class DetailActivitykaje : AppCompatActivity() {
         }
         // The cast fails if the "RESOURCE" extra is missing, so this screen must be started
         // through createIntent.
-        val defaultData = intent.getSerializableExtra("RESOURCE") as Resource
-        detailViewModel.setResource(defaultData)
-        // Setting the content view comes after setResource. The observers attached below then see
+        val resource = intent.getSerializableExtra("RESOURCE") as Resource
+        detailViewModel.setResourceItem(resource)
+        // Setting the content view comes after setResourceItem. The observers attached below then see
         // a resource that is already set.
         setContentView(binding.root)
         binding.apply {
@@ -201,7 +201,7 @@ class DetailActivitykaje : AppCompatActivity() {
      * The owner a ResourceClickListener reads at click time: the activity and the resource it
      * opens.
      */
-    class ResourceStateObserver(
+    class ResourceClickOwner(
         @JvmField
         val activity: DetailActivitykaje,
         @JvmField

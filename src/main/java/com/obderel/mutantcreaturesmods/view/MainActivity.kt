@@ -36,7 +36,7 @@ class MainActivity : AppCompatActivity() {
 
     private lateinit var binding: ActivityMainBinding
     private val viewModel: MainViewModel by viewModel()
-    private val adCache: AdManager by inject()
+    private val adManager: AdManager by inject()
 
     private var lastBackPressTime: Long = 0
     private lateinit var inAppUpdate: InAppUpdateManager
@@ -91,9 +91,9 @@ class MainActivity : AppCompatActivity() {
             binding.tabLayout.setupWithViewPager(binding.vp)
             // Ad models are handed over before the banner is requested and ads are loaded, so both
             // calls work from the loaded configuration.
-            adCache.setAdModels(viewModel.dataRepository.getAds())
-            adCache.getBanner(binding.bannerAdContainer, this@MainActivity)
-            adCache.loadAds()
+            adManager.setAdModels(viewModel.dataRepository.getAds())
+            adManager.getBanner(binding.bannerAdContainer, this@MainActivity)
+            adManager.loadAds()
             // in App Review Flow
             val reviewManager = ReviewManagerFactory.create(this@MainActivity)
             val request = reviewManager.requestReviewFlow()

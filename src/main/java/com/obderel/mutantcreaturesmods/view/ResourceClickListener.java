@@ -17,12 +17,12 @@ import kotlinx.coroutines.CoroutineStart;
  * arguments.
  */
 public final class ResourceClickListener implements View.OnClickListener {
-    public final DetailActivitykaje.ResourceStateObserver owner;
+    public final DetailActivitykaje.ResourceClickOwner owner;
 
     /**
      * Listener for open resource
      */
-    public ResourceClickListener(DetailActivitykaje.ResourceStateObserver owner, Resource resource) {
+    public ResourceClickListener(DetailActivitykaje.ResourceClickOwner owner, Resource resource) {
         this.owner = owner;
 
     }
@@ -31,7 +31,7 @@ public final class ResourceClickListener implements View.OnClickListener {
      * Listener for open resource, its owner built from the activity and the resource
      */
     public ResourceClickListener(DetailActivitykaje activity, Resource resource) {
-        this(new DetailActivitykaje.ResourceStateObserver(activity, resource), resource);
+        this(new DetailActivitykaje.ResourceClickOwner(activity, resource), resource);
     }
 
     @Override
