@@ -7,8 +7,8 @@ import com.obderel.mutantcreaturesmods.viewmodelkaje.ResourceViewModel
  */
 class AdResultCallback(private val owner: RewardedItemClickHandler) : (Boolean) -> Unit {
 
-    override fun invoke(p1: Boolean) {
-        if (!p1) {
+    override fun invoke(adShown: Boolean) {
+        if (!adShown) {
             owner.owner.viewModel.postEvent(ResourceViewModel.UiEvent.OpenEvent)
         }
     }

@@ -52,9 +52,9 @@ abstract class BaseTabFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         // Inflated with no parent, so root layout params from the XML are not applied.
-        val inflater = layoutInflater.inflate(R.layout.fragment_item_tab, null, false)
-        binding = FragmentItemTabBinding.bind(inflater)
-        return inflater
+        val view = layoutInflater.inflate(R.layout.fragment_item_tab, null, false)
+        binding = FragmentItemTabBinding.bind(view)
+        return view
     }
 
     override fun onResume() {

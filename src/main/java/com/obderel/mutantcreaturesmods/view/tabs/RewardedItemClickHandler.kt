@@ -12,28 +12,28 @@ class RewardedItemClickHandler(val owner: BaseTabFragment) : (RawResourceDto) ->
      * The click is logged and the resource cached before any branch, so both the locked and the
      * open path see the cached item.
      */
-    override fun invoke(p1: RawResourceDto) {
+    override fun invoke(dto: RawResourceDto) {
         val fragment: BaseTabFragment = owner
         val viewModel = fragment.viewModel
         viewModel.logItemClick()
-        viewModel.postEvent(ResourceViewModel.UiEvent.CacheResourceEvent(p1.toResource()))
+        viewModel.postEvent(ResourceViewModel.UiEvent.CacheResourceEvent(dto.toResource()))
         // A dialog is shown only for items that are both rewarded and still locked; every other
         // item goes through the interstitial.
-        if (p1.rewarded && p1.unlocked.not()) {
+        if (dto.rewarded && dto.unlocked.not()) {
             val builder = AlertDialog.Builder(fragment.requireContext())
             builder.setCancelable(true)
-            val string = p1.name
-            val string2 = fragment.getString(R.string.item_is_locked)
-            val array = arrayOf(string)
+            val itemName = dto.name
+            val lockedTitle = fragment.getString(R.string.item_is_locked)
+            val formatArgs = arrayOf(itemName)
             // The item_is_locked string must hold one format placeholder for the item name.
-            val format = String.format(string2, *array)
+            val title = String.format(lockedTitle, *formatArgs)
 
-            builder.setTitle(format)
-            val string3 = fragment.getString(R.string.please_watch)
-            builder.setMessage(string3)
-            val string4 = fragment.getString(R.string.watch)
+            builder.setTitle(title)
+            val message = fragment.getString(R.string.please_watch)
+            builder.setMessage(message)
+            val watchLabel = fragment.getString(R.string.watch)
             builder.setPositiveButton(
-                string4,
+                watchLabel,
                 UnlockDialogClickListener(fragment)
             )
             val alertDialog = builder.create()
