@@ -12,11 +12,11 @@ import kotlinx.coroutines.launch
  */
 class PagedDataSubmitter(
     private val host: SearchResultsObserver,
-    private val pagingData: List<ResourceState>
+    private val items: List<ResourceState>
 ) {
     suspend fun submit() {
         val adapter = host.activity.pagingAdapter
-        adapter.submitData(PagingData.from(pagingData))
+        adapter.submitData(PagingData.from(items))
     }
 
     /** Runs submit in the activity's lifecycle scope. */
