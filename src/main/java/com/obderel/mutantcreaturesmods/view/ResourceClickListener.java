@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModelKt;
 
 import com.obderel.mutantcreaturesmods.model.Resource;
-import com.obderel.mutantcreaturesmods.viewmodelkaje.OpenResourceJobKt;
+import com.obderel.mutantcreaturesmods.viewmodelkaje.OpenResourceKt;
 import com.obderel.mutantcreaturesmods.viewmodelkaje.ResourceViewModel;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -43,6 +43,6 @@ public final class ResourceClickListener implements View.OnClickListener {
         // Opens the resource in the view model's scope
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE,
                 CoroutineStart.DEFAULT, (scope, continuation) ->
-                        OpenResourceJobKt.openResource(viewModel, resource, activity, continuation));
+                        OpenResourceKt.openResource(viewModel, resource, activity, continuation));
     }
 }
