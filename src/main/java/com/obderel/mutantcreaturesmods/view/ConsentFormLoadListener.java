@@ -1,12 +1,12 @@
 package com.obderel.mutantcreaturesmods.view;
 
-import com.google.android.gms.internal.consent_sdk.zzc;
-import com.google.android.material.shape.e;
+import com.google.android.ump.UserMessagingPlatform;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the consent form when consent is required and loads it again once dismissed.
  */
-public final class ConsentFormLoadListener implements com.google.android.ump.g {
+public final class ConsentFormLoadListener implements UserMessagingPlatform.OnConsentFormLoadSuccessListener {
     public final MainActivity activity;
 
     /**
@@ -17,27 +17,27 @@ public final class ConsentFormLoadListener implements com.google.android.ump.g {
     }
 
     @Override
-    public final void onConsentFormLoadSuccess(com.google.android.ump.b consentForm) {
-        e.g(consentForm, "consentForm");
+    public final void onConsentFormLoadSuccess(com.google.android.ump.ConsentForm consentForm) {
+        Intrinsics.checkNotNullExpressionValue(consentForm, "consentForm");
 
-        com.google.android.ump.c consentInformation = activity.consentInformation;
+        com.google.android.ump.ConsentInformation consentInformation = activity.consentInformation;
         if (consentInformation != null) {
             // Status 2 means consent is required; for any other status the form is not shown.
-            if (consentInformation.getConsentStatus() == 2) {
-                consentForm.show(activity, new com.google.android.ump.b.a() {
+            if (consentInformation.getConsentStatus() == com.google.android.ump.ConsentInformation.ConsentStatus.REQUIRED) {
+                consentForm.show(activity, new com.google.android.ump.ConsentForm.OnConsentFormDismissedListener() {
                     @Override
-                    public void a(com.google.android.ump.e formError) {
+                    public void onConsentFormDismissed(com.google.android.ump.FormError formError) {
                         MainActivity host = activity;
                         ConsentFormLoadListener onLoaded = new ConsentFormLoadListener(host);
                         ConsentFormErrorListener onFailure = ConsentFormErrorListener.INSTANCE;
                         // Loading again after dismissal keeps a fresh form ready.
-                        zzc.zza(host).zzb().zza(onLoaded, onFailure);
+                        UserMessagingPlatform.loadConsentForm(host, onLoaded, onFailure);
                     }
                 });
             }
 
         } else {
-            e.p("consentInformation");
+            Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
             throw null;
         }
     }

@@ -1,12 +1,12 @@
 package com.obderel.mutantcreaturesmods.view;
 
-import com.google.android.gms.internal.consent_sdk.zzc;
-import com.google.android.material.shape.e;
+import com.google.android.ump.UserMessagingPlatform;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs when consent info has been updated; loads the form only if one is available.
  */
-public final class ConsentInfoUpdateListener implements com.google.android.ump.c.b {
+public final class ConsentInfoUpdateListener implements com.google.android.ump.ConsentInformation.OnConsentInfoUpdateSuccessListener {
     public final MainActivity activity;
 
     /**
@@ -17,18 +17,18 @@ public final class ConsentInfoUpdateListener implements com.google.android.ump.c
     }
 
     @Override
-    public final void a() {
-        com.google.android.ump.c consentInformation = activity.consentInformation;
+    public final void onConsentInfoUpdateSuccess() {
+        com.google.android.ump.ConsentInformation consentInformation = activity.consentInformation;
         if (consentInformation != null) {
             if (consentInformation.isConsentFormAvailable()) {
                 ConsentFormLoadListener onLoaded = new ConsentFormLoadListener(activity);
                 ConsentFormErrorListener onFailure = ConsentFormErrorListener.INSTANCE;
                 // Loading failures are ignored by the error listener.
-                zzc.zza(activity).zzb().zza(onLoaded, onFailure);
+                UserMessagingPlatform.loadConsentForm(activity, onLoaded, onFailure);
             }
 
         } else {
-            e.p("consentInformation");
+            Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
             // Thrown when consentInformation was never set on the activity.
             throw null;
         }
