@@ -2,7 +2,7 @@ package com.obderel.mutantcreaturesmods.view;
 
 import android.util.Log;
 
-import com.google.android.material.shape.e;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs that the review flow completed; completion does not mean the user left a review.
@@ -15,7 +15,7 @@ public final class ReviewSuccessListener<ResultT> implements com.google.android.
 
     @Override
     public final void a(com.google.android.play.core.tasks.m it) {
-        e.h(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         Log.d("review", "sukses");
     }
 }

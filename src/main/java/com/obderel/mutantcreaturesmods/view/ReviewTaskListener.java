@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
 
-import com.google.android.material.shape.e;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.google.android.play.core.review.ReviewInfo;
 
@@ -22,10 +22,10 @@ public final class ReviewTaskListener<ResultT> implements com.google.android.pla
 
     @Override
     public final void a(com.google.android.play.core.tasks.m request) {
-        e.h(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         if (request.e()) {
             Object result = request.d();
-            e.g(result, "request.result");
+            Intrinsics.checkNotNullExpressionValue(result, "request.result");
             ReviewInfo reviewInfo = (ReviewInfo) result;
             Activity hostActivity = activity;
             // Launches the review flow, or completes at once when no flow is needed
@@ -46,7 +46,7 @@ public final class ReviewTaskListener<ResultT> implements com.google.android.pla
                 hostActivity.startActivity(intent);
                 flow = completionSource.a;
             }
-            e.g(flow, "reviewManager.launchReviewFlow(this, reviewInfo)");
+            Intrinsics.checkNotNullExpressionValue(flow, "reviewManager.launchReviewFlow(this, reviewInfo)");
             flow.a(ReviewSuccessListener.INSTANCE);
         } else {
             // A failed request is only logged; no review is shown.
