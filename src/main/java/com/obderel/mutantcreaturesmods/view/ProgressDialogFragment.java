@@ -19,7 +19,7 @@ public final class ProgressDialogFragment extends androidx.fragment.app.DialogFr
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        ProgressBaseBinding binding = (ProgressBaseBinding) ViewDataBinding.inflateInternal(inflater,
+        ProgressBaseBinding binding = ViewDataBinding.inflateInternal(inflater,
                 R.layout.progress_dialog_layout, null, false, null);
         Intrinsics.checkNotNullExpressionValue(binding, "ProgressDialogLayoutBinding.inflate(inflater)");
 

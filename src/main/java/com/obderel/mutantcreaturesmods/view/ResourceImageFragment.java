@@ -31,8 +31,7 @@ public final class ResourceImageFragment extends Fragment {
         View view = inflater.inflate(R.layout.resource_image_item, null, false);
         Objects.requireNonNull(view, "rootView");
         ImageView root = (ImageView) view;
-        ResourceImageItemBinding imageBinding = new ResourceImageItemBinding(root, root);
-        this.binding = imageBinding;
+        this.binding = new ResourceImageItemBinding(root, root);
         return root;
     }
 

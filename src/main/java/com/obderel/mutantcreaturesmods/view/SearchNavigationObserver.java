@@ -1,6 +1,5 @@
 package com.obderel.mutantcreaturesmods.view;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import androidx.lifecycle.Observer;
@@ -31,10 +30,9 @@ public final class SearchNavigationObserver implements Observer<Event<ResourceVi
                 ResourceViewModel.ResourceState state = (ResourceViewModel.ResourceState) content;
                 // Every other state is ignored here.
                 if (state instanceof ResourceViewModel.ResourceState.OpenCachedResourceState) {
-                    Activity host = activity;
-                    Intent intent = DetailActivitykaje.Companion.createIntent(host,
+                    Intent intent = DetailActivitykaje.Companion.createIntent(activity,
                             ((ResourceViewModel.ResourceState.OpenCachedResourceState) state).resource);
-                    host.startActivity(intent);
+                    activity.startActivity(intent);
                 }
 
             }

@@ -122,7 +122,7 @@ public final class MainItemAdapter extends PagingDataAdapter<ResourceState, Recy
                 Intrinsics.checkNotNullParameter(onItemClickCallback, "onItemClickCallback");
                 resourceViewHolder.binding.setDto(dto);
                 // Only the first image is shown; a dto with an empty image list throws here.
-                String imageUrl = resourceViewHolder.baseUrlWrapper.buildImageUrl((String) dto.getImages().get(0));
+                String imageUrl = resourceViewHolder.baseUrlWrapper.buildImageUrl(dto.getImages().get(0));
                 Log.d("IMAGEURL", imageUrl + " " + dto.getName());
                 // Loads imageUrl as a Drawable into itemImage, tied to the lifecycle of the screen
                 // that shows the row.
@@ -196,7 +196,7 @@ public final class MainItemAdapter extends PagingDataAdapter<ResourceState, Recy
                 return new AdViewHolder(activity, adsManager, context, new NativeAdLayoutBinding((FrameLayout) view) );
             }
             case ViewType.Item: {
-                CategoryItemBinding itemBinding = (CategoryItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_item, parent, false, null);
+                CategoryItemBinding itemBinding = ViewDataBinding.inflateInternal(inflater, R.layout.layout_item, parent, false, null);
                 Intrinsics.checkNotNullExpressionValue(itemBinding, "LayoutItemBinding.inflat\u2026tInflater, parent, false)");
                 return new ResourceViewHolder(itemBinding, this.baseUrlProvider);
                 }

@@ -9,7 +9,7 @@ class AdResultCallback(private val owner: RewardedItemClickHandler) : (Boolean) 
 
     override fun invoke(adShown: Boolean) {
         if (!adShown) {
-            owner.owner.viewModel.postEvent(ResourceViewModel.UiEvent.OpenEvent)
+            owner.fragment.viewModel.postEvent(ResourceViewModel.UiEvent.OpenEvent)
         }
     }
 }

@@ -6,14 +6,13 @@ import com.obderel.mutantcreaturesmods.model.RawResourceDto
 import com.obderel.mutantcreaturesmods.util.toResource
 import com.obderel.mutantcreaturesmods.viewmodelkaje.ResourceViewModel
 
-class RewardedItemClickHandler(val owner: BaseTabFragment) : (RawResourceDto) -> Unit {
+class RewardedItemClickHandler(val fragment: BaseTabFragment) : (RawResourceDto) -> Unit {
 
     /**
      * The click is logged and the resource cached before any branch, so both the locked and the
      * open path see the cached item.
      */
     override fun invoke(dto: RawResourceDto) {
-        val fragment: BaseTabFragment = owner
         val viewModel = fragment.viewModel
         viewModel.logItemClick()
         viewModel.postEvent(ResourceViewModel.UiEvent.CacheResourceEvent(dto.toResource()))
