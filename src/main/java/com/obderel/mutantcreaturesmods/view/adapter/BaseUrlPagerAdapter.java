@@ -15,15 +15,13 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The page count is the size of titles, which starts empty, so this adapter has no pages until
- * titles is filled.
+ * The page count is the size of images, which starts empty, so this adapter has no pages until
+ * images is filled.
  */
 public final class BaseUrlPagerAdapter extends FragmentPagerAdapter {
 
     public final ImageUrlBuilder baseUrlWrapper;
-    public final List<String> titles = new ArrayList<>();
-    /** The image names, one page each: the same list as titles, filled by ResourceObserver. */
-    public final List<String> images = titles;
+    public final List<String> images = new ArrayList<>();
     public BaseUrlPagerAdapter(ImageUrlBuilder baseUrlWrapper, FragmentManager fragmentManager) {
         // Only the current page's fragment is resumed; the others stay started.
         super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
@@ -33,7 +31,7 @@ public final class BaseUrlPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public int getCount() {
-        return this.titles.size();
+        return this.images.size();
     }
 
     /**
