@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModelKt;
 
 import com.obderel.mutantcreaturesmods.model.Resource;
-import com.obderel.mutantcreaturesmods.viewmodelkaje.OpenResourceJobKt;
+import com.obderel.mutantcreaturesmods.viewmodelkaje.OpenResourceKt;
 import com.obderel.mutantcreaturesmods.viewmodelkaje.ResourceViewModel;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -17,12 +17,12 @@ import kotlinx.coroutines.CoroutineStart;
  * arguments.
  */
 public final class ResourceClickListener implements View.OnClickListener {
-    public final DetailActivitykaje.ResourceStateObserver owner;
+    public final DetailActivitykaje.ResourceClickOwner owner;
 
     /**
      * Listener for open resource
      */
-    public ResourceClickListener(DetailActivitykaje.ResourceStateObserver owner, Resource resource) {
+    public ResourceClickListener(DetailActivitykaje.ResourceClickOwner owner, Resource resource) {
         this.owner = owner;
 
     }
@@ -31,11 +31,11 @@ public final class ResourceClickListener implements View.OnClickListener {
      * Listener for open resource, its owner built from the activity and the resource
      */
     public ResourceClickListener(DetailActivitykaje activity, Resource resource) {
-        this(new DetailActivitykaje.ResourceStateObserver(activity, resource), resource);
+        this(new DetailActivitykaje.ResourceClickOwner(activity, resource), resource);
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         DetailActivitykaje activity = owner.activity;
         ResourceViewModel viewModel = activity.getDetailViewModel();
         // The resource passed to the constructor is never stored; this is the one used.
@@ -43,6 +43,6 @@ public final class ResourceClickListener implements View.OnClickListener {
         // Opens the resource in the view model's scope
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE,
                 CoroutineStart.DEFAULT, (scope, continuation) ->
-                        OpenResourceJobKt.openResource(viewModel, resource, activity, continuation));
+                        OpenResourceKt.openResource(viewModel, resource, activity, continuation));
     }
 }

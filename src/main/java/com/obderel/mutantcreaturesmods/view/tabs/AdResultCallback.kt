@@ -7,9 +7,9 @@ import com.obderel.mutantcreaturesmods.viewmodelkaje.ResourceViewModel
  */
 class AdResultCallback(private val owner: RewardedItemClickHandler) : (Boolean) -> Unit {
 
-    override fun invoke(p1: Boolean) {
-        if (!p1) {
-            owner.owner.viewModel.postEvent(ResourceViewModel.UiEvent.OpenEvent)
+    override fun invoke(adShown: Boolean) {
+        if (!adShown) {
+            owner.fragment.viewModel.postEvent(ResourceViewModel.UiEvent.OpenEvent)
         }
     }
 }
