@@ -7,10 +7,10 @@ import android.os.Bundle;
 public final class FacebookExtras {
 
     /** The "native_banner" extras flag: ask Facebook for its banner-style native format. */
-    private static boolean nativeBanner;
+    private boolean nativeBanner;
 
     public FacebookExtras setNativeBanner(boolean nativeBanner) {
-        FacebookExtras.nativeBanner = nativeBanner;
+        this.nativeBanner = nativeBanner;
         return this;
     }
 
