@@ -25,9 +25,9 @@ object AppModules {
             // whole app lifetime.
             module.single(definition = InterstitialAdManagerDefinition)
             module.single(definition = InterstitialAdLoaderDefinition)
-            module.single(definition = NativeAdDefinition)
-            module.single(definition = BannerAdDefinition)
-            module.single(definition = InterstitialAdDefinition)
+            module.single(definition = StartAppAdManagerDefinition)
+            module.single(definition = ApplovinMaxAdManagerDefinition)
+            module.single(definition = IronSourceInterstitialAdManagerDefinition)
             module.single(definition = AdManagerDefinition)
         }
     }

@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 /**
  * Builds a StartAppAdManager from the scope's Context and ignores any parameters passed in.
  */
-object NativeAdDefinition:(Scope, ParametersHolder) -> StartAppAdManager {
+object StartAppAdManagerDefinition:(Scope, ParametersHolder) -> StartAppAdManager {
 
     override fun invoke(scope: Scope, parameters: ParametersHolder): StartAppAdManager {
         return StartAppAdManager(scope.get<Context>())

@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 /**
  * Builds an IronSourceInterstitialAdManager from the scope's Context, ignoring any parameters.
  */
-object InterstitialAdDefinition:(Scope, ParametersHolder) -> IronSourceInterstitialAdManager {
+object IronSourceInterstitialAdManagerDefinition:(Scope, ParametersHolder) -> IronSourceInterstitialAdManager {
 
     override fun invoke(scope: Scope, parameters: ParametersHolder): IronSourceInterstitialAdManager {
         return IronSourceInterstitialAdManager(scope.get<Context>())

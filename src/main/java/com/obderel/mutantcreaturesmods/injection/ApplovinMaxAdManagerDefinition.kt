@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 /**
  * Builds an ApplovinMaxAdManager from the scope's Context and ignores any parameters passed in.
  */
-object BannerAdDefinition:(Scope, ParametersHolder) -> ApplovinMaxAdManager {
+object ApplovinMaxAdManagerDefinition:(Scope, ParametersHolder) -> ApplovinMaxAdManager {
 
     override fun invoke(scope: Scope, parameters: ParametersHolder): ApplovinMaxAdManager {
         return ApplovinMaxAdManager(scope.get<Context>())
