@@ -42,9 +42,9 @@ class AdManager(
     @JvmField
     val appPreference: ConfigPreferences,
     @JvmField
-    val fanAds: InterstitialAdManager,
+    val fanAds: FacebookAdManager,
     @JvmField
-    val unityAds: InterstitialAdLoader,
+    val unityAds: UnityInterstitialAdLoader,
     @JvmField
     val applovinMaxAds: ApplovinMaxAdManager,
     @JvmField

@@ -53,7 +53,7 @@ public final class BannerAdListener extends AdListener {
         // left as it is.
         String bannerBackup = rule != null ? rule.getBannerBackup() : null;
         if (Intrinsics.areEqual(bannerBackup, AdType.Fan.name())) {
-            InterstitialAdManager fanAds = this.adManager.fanAds;
+            FacebookAdManager fanAds = this.adManager.fanAds;
             FrameLayout adContainer = this.adContainer;
             Objects.requireNonNull(fanAds);
             Intrinsics.checkNotNullParameter(adContainer, "adContainer");
@@ -67,7 +67,7 @@ public final class BannerAdListener extends AdListener {
             return;
         }
         if (Intrinsics.areEqual(bannerBackup, AdType.Unity.name())) {
-            InterstitialAdLoader unityAds = this.adManager.unityAds;
+            UnityInterstitialAdLoader unityAds = this.adManager.unityAds;
             Activity activity = this.activity;
             FrameLayout adContainer = this.adContainer;
             Objects.requireNonNull(unityAds);

@@ -23,7 +23,7 @@ import com.facebook.ads.NativeAdView;
  *      con la vista renderizada del anuncio.
  *    - Deja vacíos los demás eventos de ciclo de vida (impresión, clic, etc.).
  * - Relaciones:
- *    - InterstitialAdManager: aporta el contexto y la altura del anuncio.
+ *    - FacebookAdManager: aporta el contexto y la altura del anuncio.
  *    - NativeAd: anuncio nativo de Facebook que contiene los datos visuales.
  *    - NativeAdLayoutBinding: contenedor que incluye el FrameLayout donde se muestra el anuncio.
  *    - NativeAdView: vista oficial de Facebook que renderiza el anuncio.
@@ -34,11 +34,11 @@ public final class FacebookNativeAdRenderer implements NativeAdListener {
      * The loader supplies the context used for rendering and nativeAdHeight, which is used as the
      * height of the rendered view.
      */
-    public final InterstitialAdManager loader;
+    public final FacebookAdManager loader;
     public final NativeAd nativeAd;
     public final NativeAdLayoutBinding container;
 
-    public FacebookNativeAdRenderer(InterstitialAdManager loader, NativeAd nativeAd, NativeAdLayoutBinding container){
+    public FacebookNativeAdRenderer(FacebookAdManager loader, NativeAd nativeAd, NativeAdLayoutBinding container){
         this.loader = loader;
         this.nativeAd = nativeAd;
         this.container = container;

@@ -20,7 +20,7 @@ import com.facebook.ads.NativeAdView;
  *    - Inyecta el contenido renderizado mediante NativeAdView.render().
  *    - Los demás eventos de ciclo de vida (click, impresión, error) se ignoran.
  * - Relaciones:
- *    - InterstitialAdManager: aporta el contexto y la altura del anuncio.
+ *    - FacebookAdManager: aporta el contexto y la altura del anuncio.
  *    - NativeAd: anuncio nativo cargado desde el SDK de Facebook.
  *    - FrameLayout: contenedor UI donde se renderiza el anuncio.
  *    - NativeAdView: vista oficial para renderizar anuncios de Audience Network.
@@ -31,11 +31,11 @@ public final class FacebookNativeFrameRenderer implements NativeAdListener {
      * The loader supplies the context and nativeAdHeight, used as the height. The frame is
      * given directly rather than through a container binding.
      */
-    public final InterstitialAdManager loader;
+    public final FacebookAdManager loader;
     public final NativeAd nativeAd;
     public final FrameLayout frame;
 
-    public FacebookNativeFrameRenderer(InterstitialAdManager loader, NativeAd nativeAd, FrameLayout frame){
+    public FacebookNativeFrameRenderer(FacebookAdManager loader, NativeAd nativeAd, FrameLayout frame){
         this.loader = loader;
         this.nativeAd = nativeAd;
         this.frame = frame;

@@ -23,8 +23,8 @@ object AppModules {
         override fun invoke(module: Module) {
             // Every ad definition is a single, so each ad type has one shared instance for the
             // whole app lifetime.
-            module.single(definition = InterstitialAdManagerDefinition)
-            module.single(definition = InterstitialAdLoaderDefinition)
+            module.single(definition = FacebookAdManagerDefinition)
+            module.single(definition = UnityInterstitialAdLoaderDefinition)
             module.single(definition = StartAppAdManagerDefinition)
             module.single(definition = ApplovinMaxAdManagerDefinition)
             module.single(definition = IronSourceInterstitialAdManagerDefinition)

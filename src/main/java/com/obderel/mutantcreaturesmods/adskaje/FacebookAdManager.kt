@@ -15,7 +15,7 @@ import com.obderel.mutantcreaturesmods.view.ProgressDialogFragment
  * Loads a full-screen ad and shows it right away once it loads, with the progress dialog up
  * meanwhile.
  */
-class InterstitialAdManager(@JvmField val context: Context) {
+class FacebookAdManager(@JvmField val context: Context) {
 
     @JvmField
     var nativeAdHeight = 1000

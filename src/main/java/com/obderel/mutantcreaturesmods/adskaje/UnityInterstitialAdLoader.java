@@ -12,7 +12,7 @@ import com.unity3d.mediation.InterstitialAd;
  * Builds an interstitial for the current ad model and shows it once loading succeeds. It does
  * no more than report false until adModel is set.
  */
-public final class InterstitialAdLoader {
+public final class UnityInterstitialAdLoader {
     public final Context context;
     /**
      * Settable after construction. It is read on every loadInterstitial call, so a change applies
@@ -20,7 +20,7 @@ public final class InterstitialAdLoader {
      */
     public AdModel adModel;
 
-    public InterstitialAdLoader(Context context) {
+    public UnityInterstitialAdLoader(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
