@@ -7,7 +7,7 @@ cd "$(dirname "$0")/.."
 OUT=target/android
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 
-rm -rf "$OUT/aars" "$OUT/unpacked" "$OUT/merged" "$OUT/r"
+rm -rf "$OUT/aars" "$OUT/unpacked" "$OUT/merged" "$OUT/r" target/selected-src
 mvn -q -B dependency:copy-dependencies -DincludeTypes=aar -DoutputDirectory="$OUT/aars"
 
 res_args=() packages=()
